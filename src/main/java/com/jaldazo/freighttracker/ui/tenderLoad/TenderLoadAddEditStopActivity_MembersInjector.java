@@ -1,0 +1,59 @@
+package com.jaldazo.freighttracker.ui.tenderLoad;
+
+import com.jaldazo.freighttracker.apis.trax.LocationController;
+import com.jaldazo.freighttracker.apis.trax.StopController;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the two controller fields of a TenderLoadAddEditStopActivity from the providers held here.
+ * It keeps no controller itself.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class TenderLoadAddEditStopActivity_MembersInjector implements MembersInjector<TenderLoadAddEditStopActivity> {
+  public final Provider<LocationController> locationControllerProvider;
+
+  public final Provider<StopController> stopControllerProvider;
+
+  public TenderLoadAddEditStopActivity_MembersInjector(
+      Provider<LocationController> locationController, Provider<StopController> stopController) {
+    this.locationControllerProvider = locationController;
+    this.stopControllerProvider = stopController;
+  }
+
+  public static MembersInjector<TenderLoadAddEditStopActivity> create(
+      Provider<LocationController> locationController, Provider<StopController> stopController) {
+    return new TenderLoadAddEditStopActivity_MembersInjector(locationController, stopController);
+  }
+
+  @Override
+  public void injectMembers(TenderLoadAddEditStopActivity instance) {
+    // Both providers are asked again on every call, so a second injection replaces both fields
+    // with whatever the providers return then. The location controller is set before the stop
+    // controller.
+    injectLocationController(instance, locationControllerProvider.get());
+    injectStopController(instance, stopControllerProvider.get());
+  }
+
+  /**
+   * Writes the field directly with no null check, so the field must stay non-private, and a null
+   * from the caller is stored as is.
+   */
+  @InjectedFieldSignature("com.jaldazo.freighttracker.ui.tenderLoad.TenderLoadAddEditStopActivity.locationController")
+  public static void injectLocationController(TenderLoadAddEditStopActivity instance,
+      LocationController locationController) {
+    instance.locationController = locationController;
+  }
+
+  @InjectedFieldSignature("com.jaldazo.freighttracker.ui.tenderLoad.TenderLoadAddEditStopActivity.stopController")
+  public static void injectStopController(TenderLoadAddEditStopActivity instance,
+      StopController stopController) {
+    instance.stopController = stopController;
+  }
+}
