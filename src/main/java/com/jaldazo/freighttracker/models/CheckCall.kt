@@ -57,7 +57,7 @@ class CheckCall : Serializable {
             } else { "${location.city}, ${location.state}" }
         }
 
-    @SuppressLint("SimpleDateFormat")
+    @get:SuppressLint("SimpleDateFormat")
     val formattedCallDate: String
         get() {
             return try {

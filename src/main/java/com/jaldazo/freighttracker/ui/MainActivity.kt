@@ -383,10 +383,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
                     }
                 } else {
                     //Invalid access token, we need to relogin
-                    if (response!!.code() == 401 || response!!.code() == 402) {
+                    if (response!!.code == 401 || response!!.code == 402) {
                         //The access token has become invalid
                         Util.launchEndSessionTab(currentActivity!!)
-                    } else if (response!!.code() == 584) {
+                    } else if (response!!.code == 584) {
                         //Fall back to the company contact instead
                         if (callPhone) {
                             callBroker(null)

@@ -63,7 +63,7 @@ object Util {
      * Built once and cached. Later calls return the same mutable list, so adding to it changes
      * what getVersionName sees.
      */
-    fun getEnvironmentList(): ArrayList<BaseUrls.Environment> {
+    val environmentList: ArrayList<BaseUrls.Environment> get() {
         if (environments == null) {
             environments = ArrayList()
             environments!!.add(BaseUrls.Environment.TRAX_API_PROD)
@@ -75,23 +75,23 @@ object Util {
         return environments!!
     }
 
-    fun getTraxLtlApi(): String{
+    val traxLtlApi: String get() {
         return BaseUrls.getBaseUrl(BaseUrls.Environment.TRAX_LTL_API_PROD)
     }
 
-    fun getTraxApi(): String{
+    val traxApi: String get() {
         return BaseUrls.getBaseUrl(BaseUrls.Environment.TRAX_API_PROD)
     }
 
-    fun getTraxWebApi(): String{
+    val traxWebApi: String get() {
         return BaseUrls.getBaseUrl(BaseUrls.Environment.TRAX_WEB_API_PROD)
     }
 
-    fun getIdsrv(): String{
+    val idsrv: String get() {
         return BaseUrls.getBaseUrl(BaseUrls.Environment.IDSRV_PROD)
     }
 
-    fun getPushNotificationApi(): String{
+    val pushNotificationApi: String get() {
         return BaseUrls.getBaseUrl(BaseUrls.Environment.PUSH_NOTIFICATION_API_PROD)
     }
 
@@ -134,7 +134,7 @@ object Util {
         try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             var revisedVersionName = packageInfo.versionName
-            val versionNames: List<BaseUrls.Environment> = getEnvironmentList()
+            val versionNames: List<BaseUrls.Environment> = environmentList
             for (versionName in versionNames) {
                 when(versionName){
                     // The branch for the last matching entry in the environment list wins. That
@@ -396,10 +396,10 @@ object Util {
                     // A failed refresh ends the server session and removes the local account.
                     launchEndSessionTab(context)
                 } else tokenResponse?.let {
-                    authState.update(it, authException)
+                    this.authState.update(it, authException)
                     Timber.e("REFRESH Token Response [ ExpTime: ${it.accessTokenExpirationTime} ]")
 
-                    authState.performActionWithFreshTokens(
+                    this.authState.performActionWithFreshTokens(
                         service,
                         AuthState.AuthStateAction { accessToken, idToken, ex ->
 
@@ -408,7 +408,7 @@ object Util {
                                 // The refreshed state is saved before the identity token is
                                 // validated, so it stays stored even if validation or user info
                                 // fails.
-                                Account().setAuthState(context, authState)
+                                Account().setAuthState(context, this@TokenRefreshCallback.authState)
 
                                 val resIds = IdentityServerController.validateIdentityToken(
                                     context,
@@ -635,7 +635,7 @@ object Util {
             val customTabsIntent = builder.build()
 
             // Launch Custom Tab
-            customTabsIntent.launchUrl(context, Uri.parse(getIdsrv() + "connect/endsession?" + parameters))
+            customTabsIntent.launchUrl(context, Uri.parse(idsrv + "connect/endsession?" + parameters))
         }
 
         // The account is removed whether or not an auth state existed, and the result of that

@@ -49,7 +49,7 @@ object DesignUtil {
         val progressDialog = ProgressDialog(mActivity)
         progressDialog.setMessage(text)
         // The theme-less getDrawable overload is used, which is why deprecation is suppressed.
-        progressDialog.indeterminateDrawable = mActivity.resources.getDrawable(R.drawable.progressbar_circle_blue_transparent)
+        progressDialog.setIndeterminateDrawable(mActivity.resources.getDrawable(R.drawable.progressbar_circle_blue_transparent))
         // Style 0 is ProgressDialog.STYLE_SPINNER, so this spinner uses the custom drawable.
         progressDialog.setProgressStyle(0)
         return progressDialog

@@ -53,13 +53,13 @@ object SupportUtils {
     private fun isDarkDialogTheme(mActivity: Activity): Boolean {
         // These checks run in order. A package name containing "dashboard" or "after" gives true
         // even if it also contains "trax". Any other name gives true unless it contains "trax".
-        if (mActivity.application.packageName.toLowerCase().contains("dashboard")) {
+        if (mActivity.application.packageName.lowercase(Locale.getDefault()).contains("dashboard")) {
             return true
         }
-        if (mActivity.application.packageName.toLowerCase().contains("after")) {
+        if (mActivity.application.packageName.lowercase(Locale.getDefault()).contains("after")) {
             return true
         }
-        return !mActivity.application.packageName.toLowerCase().contains("trax")
+        return !mActivity.application.packageName.lowercase(Locale.getDefault()).contains("trax")
     }
 
     /**
@@ -332,157 +332,157 @@ object SupportUtils {
         // Input is lowercased and must match exactly, so surrounding spaces or abbreviations
         // already in use fall through. Unmatched input is returned unchanged, with its original
         // case.
-        if (state.toLowerCase() == "armed forces america") {
+        if (state.lowercase(Locale.getDefault()) == "armed forces america") {
             return "AA"
-        } else if (state.toLowerCase() == "alberta") {
+        } else if (state.lowercase(Locale.getDefault()) == "alberta") {
             return "AB"
-        } else if (state.toLowerCase() == "armed forces canada") {
+        } else if (state.lowercase(Locale.getDefault()) == "armed forces canada") {
             return "AE"
-        } else if (state.toLowerCase() == "alaska") {
+        } else if (state.lowercase(Locale.getDefault()) == "alaska") {
             return "AK"
-        } else if (state.toLowerCase() == "alabama") {
+        } else if (state.lowercase(Locale.getDefault()) == "alabama") {
             return "AL"
-        } else if (state.toLowerCase() == "armed forces pacific") {
+        } else if (state.lowercase(Locale.getDefault()) == "armed forces pacific") {
             return "AP"
-        } else if (state.toLowerCase() == "arkansas") {
+        } else if (state.lowercase(Locale.getDefault()) == "arkansas") {
             return "AR"
-        } else if (state.toLowerCase().contains("samoa")) {
+        } else if (state.lowercase(Locale.getDefault()).contains("samoa")) {
             return "AS"
-        } else if (state.toLowerCase() == "arizona") {
+        } else if (state.lowercase(Locale.getDefault()) == "arizona") {
             return "AZ"
-        } else if (state.toLowerCase() == "british columbia") {
+        } else if (state.lowercase(Locale.getDefault()) == "british columbia") {
             return "BC"
-        } else if (state.toLowerCase() == "california") {
+        } else if (state.lowercase(Locale.getDefault()) == "california") {
             return "CA"
-        } else if (state.toLowerCase() == "colorado") {
+        } else if (state.lowercase(Locale.getDefault()) == "colorado") {
             return "CO"
-        } else if (state.toLowerCase() == "connecticut") {
+        } else if (state.lowercase(Locale.getDefault()) == "connecticut") {
             return "CT"
-        } else if (state.toLowerCase() == "district of columbia") {
+        } else if (state.lowercase(Locale.getDefault()) == "district of columbia") {
             return "DC"
-        } else if (state.toLowerCase() == "delaware") {
+        } else if (state.lowercase(Locale.getDefault()) == "delaware") {
             return "DE"
-        } else if (state.toLowerCase() == "florida") {
+        } else if (state.lowercase(Locale.getDefault()) == "florida") {
             return "FL"
-        } else if (state.toLowerCase().contains("micronesia")) {
+        } else if (state.lowercase(Locale.getDefault()).contains("micronesia")) {
             return "FM"
-        } else if (state.toLowerCase() == "georgia") {
+        } else if (state.lowercase(Locale.getDefault()) == "georgia") {
             return "GA"
-        } else if (state.toLowerCase() == "hawaii") {
+        } else if (state.lowercase(Locale.getDefault()) == "hawaii") {
             return "HI"
-        } else if (state.toLowerCase() == "iowa") {
+        } else if (state.lowercase(Locale.getDefault()) == "iowa") {
             return "IA"
-        } else if (state.toLowerCase() == "idaho") {
+        } else if (state.lowercase(Locale.getDefault()) == "idaho") {
             return "ID"
-        } else if (state.toLowerCase() == "illinois") {
+        } else if (state.lowercase(Locale.getDefault()) == "illinois") {
             return "IL"
-        } else if (state.toLowerCase() == "indiana") {
+        } else if (state.lowercase(Locale.getDefault()) == "indiana") {
             return "IN"
-        } else if (state.toLowerCase() == "kansas") {
+        } else if (state.lowercase(Locale.getDefault()) == "kansas") {
             return "KS"
-        } else if (state.toLowerCase() == "kentucky") {
+        } else if (state.lowercase(Locale.getDefault()) == "kentucky") {
             return "KY"
-        } else if (state.toLowerCase() == "louisiana") {
+        } else if (state.lowercase(Locale.getDefault()) == "louisiana") {
             return "LA"
-        } else if (state.toLowerCase() == "massachusetts") {
+        } else if (state.lowercase(Locale.getDefault()) == "massachusetts") {
             return "MA"
-        } else if (state.toLowerCase() == "manitoba") {
+        } else if (state.lowercase(Locale.getDefault()) == "manitoba") {
             return "MB"
-        } else if (state.toLowerCase() == "maryland") {
+        } else if (state.lowercase(Locale.getDefault()) == "maryland") {
             return "MD"
-        } else if (state.toLowerCase() == "maine") {
+        } else if (state.lowercase(Locale.getDefault()) == "maine") {
             return "ME"
-        } else if (state.toLowerCase() == "marshall islands") {
+        } else if (state.lowercase(Locale.getDefault()) == "marshall islands") {
             return "MH"
-        } else if (state.toLowerCase() == "michigan") {
+        } else if (state.lowercase(Locale.getDefault()) == "michigan") {
             return "MI"
-        } else if (state.toLowerCase() == "minnesota") {
+        } else if (state.lowercase(Locale.getDefault()) == "minnesota") {
             return "MN"
-        } else if (state.toLowerCase() == "missouri") {
+        } else if (state.lowercase(Locale.getDefault()) == "missouri") {
             return "MO"
-        } else if (state.toLowerCase().contains("mariana")) {
+        } else if (state.lowercase(Locale.getDefault()).contains("mariana")) {
             return "MP"
-        } else if (state.toLowerCase() == "mississippi") {
+        } else if (state.lowercase(Locale.getDefault()) == "mississippi") {
             return "MS"
-        } else if (state.toLowerCase() == "montana") {
+        } else if (state.lowercase(Locale.getDefault()) == "montana") {
             return "MT"
-        } else if (state.toLowerCase() == "mexico") {
+        } else if (state.lowercase(Locale.getDefault()) == "mexico") {
             return "MX"
-        } else if (state.toLowerCase() == "new brunswick") {
+        } else if (state.lowercase(Locale.getDefault()) == "new brunswick") {
             return "NB"
-        } else if (state.toLowerCase() == "north carolina") {
+        } else if (state.lowercase(Locale.getDefault()) == "north carolina") {
             return "NC"
-        } else if (state.toLowerCase() == "north dakota") {
+        } else if (state.lowercase(Locale.getDefault()) == "north dakota") {
             return "ND"
-        } else if (state.toLowerCase() == "nebraska") {
+        } else if (state.lowercase(Locale.getDefault()) == "nebraska") {
             return "NE"
-        } else if (state.toLowerCase() == "new hampshire") {
+        } else if (state.lowercase(Locale.getDefault()) == "new hampshire") {
             return "NH"
-        } else if (state.toLowerCase() == "new jersey") {
+        } else if (state.lowercase(Locale.getDefault()) == "new jersey") {
             return "NJ"
-        } else if (state.toLowerCase().contains("newfoundland") || state.toLowerCase()
+        } else if (state.lowercase(Locale.getDefault()).contains("newfoundland") || state.lowercase(Locale.getDefault())
                 .contains("labrador")
         ) {
             return "NL"
-        } else if (state.toLowerCase() == "new mexico") {
+        } else if (state.lowercase(Locale.getDefault()) == "new mexico") {
             return "NM"
-        } else if (state.toLowerCase() == "nova scotia") {
+        } else if (state.lowercase(Locale.getDefault()) == "nova scotia") {
             return "NS"
-        } else if (state.toLowerCase() == "northwest territories") {
+        } else if (state.lowercase(Locale.getDefault()) == "northwest territories") {
             return "NT"
-        } else if (state.toLowerCase() == "nunavut") {
+        } else if (state.lowercase(Locale.getDefault()) == "nunavut") {
             return "NU"
-        } else if (state.toLowerCase() == "nevada") {
+        } else if (state.lowercase(Locale.getDefault()) == "nevada") {
             return "NV"
-        } else if (state.toLowerCase() == "new york") {
+        } else if (state.lowercase(Locale.getDefault()) == "new york") {
             return "NY"
-        } else if (state.toLowerCase() == "ohio") {
+        } else if (state.lowercase(Locale.getDefault()) == "ohio") {
             return "OH"
-        } else if (state.toLowerCase() == "oklahoma") {
+        } else if (state.lowercase(Locale.getDefault()) == "oklahoma") {
             return "OK"
-        } else if (state.toLowerCase() == "ontario") {
+        } else if (state.lowercase(Locale.getDefault()) == "ontario") {
             return "ON"
-        } else if (state.toLowerCase() == "oregon") {
+        } else if (state.lowercase(Locale.getDefault()) == "oregon") {
             return "OR"
-        } else if (state.toLowerCase() == "pennsylvania") {
+        } else if (state.lowercase(Locale.getDefault()) == "pennsylvania") {
             return "PA"
-        } else if (state.toLowerCase().contains("prince edward")) {
+        } else if (state.lowercase(Locale.getDefault()).contains("prince edward")) {
             return "PE"
-        } else if (state.toLowerCase().contains("puerto rico")) {
+        } else if (state.lowercase(Locale.getDefault()).contains("puerto rico")) {
             return "PR"
-        } else if (state.toLowerCase().contains("palau")) {
+        } else if (state.lowercase(Locale.getDefault()).contains("palau")) {
             return "PW"
-        } else if (state.toLowerCase().contains("quebec")) {
+        } else if (state.lowercase(Locale.getDefault()).contains("quebec")) {
             return "QC"
-        } else if (state.toLowerCase() == "rhode island") {
+        } else if (state.lowercase(Locale.getDefault()) == "rhode island") {
             return "RI"
-        } else if (state.toLowerCase() == "south carolina") {
+        } else if (state.lowercase(Locale.getDefault()) == "south carolina") {
             return "SC"
-        } else if (state.toLowerCase() == "south dakota") {
+        } else if (state.lowercase(Locale.getDefault()) == "south dakota") {
             return "SD"
-        } else if (state.toLowerCase() == "saskatchewan") {
+        } else if (state.lowercase(Locale.getDefault()) == "saskatchewan") {
             return "SK"
-        } else if (state.toLowerCase() == "tennessee") {
+        } else if (state.lowercase(Locale.getDefault()) == "tennessee") {
             return "TN"
-        } else if (state.toLowerCase() == "texas") {
+        } else if (state.lowercase(Locale.getDefault()) == "texas") {
             return "TX"
-        } else if (state.toLowerCase() == "utah") {
+        } else if (state.lowercase(Locale.getDefault()) == "utah") {
             return "UT"
-        } else if (state.toLowerCase() == "virginia") {
+        } else if (state.lowercase(Locale.getDefault()) == "virginia") {
             return "VA"
-        } else if (state.toLowerCase() == "virgin islands") {
+        } else if (state.lowercase(Locale.getDefault()) == "virgin islands") {
             return "VI"
-        } else if (state.toLowerCase() == "vermont") {
+        } else if (state.lowercase(Locale.getDefault()) == "vermont") {
             return "VT"
-        } else if (state.toLowerCase() == "washington") {
+        } else if (state.lowercase(Locale.getDefault()) == "washington") {
             return "WA"
-        } else if (state.toLowerCase() == "wisconsin") {
+        } else if (state.lowercase(Locale.getDefault()) == "wisconsin") {
             return "WI"
-        } else if (state.toLowerCase() == "west virginia") {
+        } else if (state.lowercase(Locale.getDefault()) == "west virginia") {
             return "WV"
-        } else if (state.toLowerCase() == "wyoming") {
+        } else if (state.lowercase(Locale.getDefault()) == "wyoming") {
             return "WY"
-        } else return if (state.toLowerCase() == "yukon") {
+        } else return if (state.lowercase(Locale.getDefault()) == "yukon") {
             "YT"
         } else state
 

@@ -106,7 +106,7 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
      */
     private fun toLatLng(location: Location): LatLng? {
         if (location.latitude > 0) {
-            return LatLng(location.latitude, location.longitude)
+            return LatLng(location.latitude.toDouble(), location.longitude.toDouble())
         }
         var geolocation = location.cityState
         if (location.postalCode.isNotEmpty()) {
@@ -124,7 +124,7 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
                 latLng = LatLng(java.lang.Float.valueOf(address[0].latitude.toFloat()).toDouble(), java.lang.Float.valueOf(address[0].longitude.toFloat()).toDouble())
             } catch (e: Exception) {
                 Timber.e(e)
-                if (e.message!!.toLowerCase(Locale.US).contains("service is not available") || e.message!!.toLowerCase(Locale.US).contains("timed out")) {
+                if (e.message!!.lowercase(Locale.US).contains("service is not available") || e.message!!.lowercase(Locale.US).contains("timed out")) {
                     useGeocoder = true
                     latLng = geocodeAddress(geolocation)
                 } else {
@@ -727,7 +727,7 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
                             // For status 2 the time view is made visible, but its text is not
                             // replaced here.
                             if (rowBinding?.load!!.status != 2) {
-                                rowBinding?.tvMapRecentLocationTime?.text = load.mostRecentLocation.formattedLocationDateTime
+                                rowBinding?.tvMapRecentLocationTime?.text = load.mostRecentLocation.getFormattedLocationDateTime()
                             }
                         }
                     }

@@ -172,14 +172,14 @@ class AddEditStopEventBindings(private val mActivity: Activity, private val bind
             val inflater = mActivity.layoutInflater
             val dialogView = inflater.inflate(R.layout.dialog_city_state_search, null)
 
-            val searchCityState = dialogView.findViewById(R.id.search_city_state) as SearchView
-            val rvCityStateSuggestions = dialogView.findViewById(R.id.rv_city_state_suggestions) as RecyclerView
+            val searchCityState = dialogView.findViewById<SearchView>(R.id.search_city_state)!!
+            val rvCityStateSuggestions = dialogView.findViewById<RecyclerView>(R.id.rv_city_state_suggestions)!!
             rvCityStateSuggestions.addItemDecoration(DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL))
             rvCityStateSuggestions.layoutManager = LinearLayoutManager(mActivity)
             rvCityStateSuggestions.itemAnimator = DefaultItemAnimator()
             builder.setView(dialogView)
 
-            searchCityState.isIconifiedByDefault = false
+            searchCityState.setIconifiedByDefault(false)
             setTextColorRecursively(searchCityState)
 
             // Returning true consumes the close so the view clears the query instead of
@@ -298,7 +298,7 @@ class AddEditStopEventBindings(private val mActivity: Activity, private val bind
             } else {
                 viewHolder.llRoot.isClickable = true
                 viewHolder.llRoot.isFocusable = true
-                viewHolder.tvCityState.text = suggestion.cityState
+                viewHolder.tvCityState.text = suggestion.getCityState()
             }
         }
 

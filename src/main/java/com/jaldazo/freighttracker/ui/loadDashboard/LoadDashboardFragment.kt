@@ -213,7 +213,7 @@ class LoadDashboardFragment : Fragment(),
                         // An unknown loadType is reported as a synthetic 900 failure, so the UI
                         // falls back to the placeholder.
                         response = OkHttpHelper.customResponse(900, "Invalid Load Type")
-                        errorCode = response?.code().toString()
+                        errorCode = response?.code.toString()
                     }
                 }
             } catch (e: Exception) {
@@ -228,7 +228,7 @@ class LoadDashboardFragment : Fragment(),
                     displayLoads(loadSummaries, isLoadMore)
                 } else {
                     // A 401 ends the session and leaves the list as it is.
-                    if (response!!.code() == 401) {
+                    if (response!!.code == 401) {
                         Util.launchEndSessionTab(activity!!)
                     } else {
                         if (errorCode == "network") {
@@ -238,7 +238,7 @@ class LoadDashboardFragment : Fragment(),
                             val emptyAdapter = EmptyRecyclerViewAdapter(activity!!,
                                     "Pull to Refresh Loads", R.color.black)
                             loadDashboardBinding.rvLoadList.adapter = emptyAdapter
-                            DesignUtil.showErrorMessage(activity!!, response!!.message(), null)
+                            DesignUtil.showErrorMessage(activity!!, response!!.message, null)
                         } else {
                             val emptyAdapter = EmptyRecyclerViewAdapter(activity!!,
                                     "Pull to Refresh Loads", R.color.black)
@@ -286,15 +286,15 @@ class LoadDashboardFragment : Fragment(),
             } else {
                 loadSummaries = list
             }
-            return response.code().toString()
+            return response.code.toString()
         } else {
-            if (response.code() == 401) {
+            if (response.code == 401) {
                 return "401"
-            } else if (response.code() == 900) {
+            } else if (response.code == 900) {
                 // Lowercasing with Locale.US keeps the match independent of the device language.
                 // Only a 900 response whose body mentions an unresolved host counts as a network
                 // error.
-                if(OkHttpHelper.getResponseString(response)!!.toLowerCase(Locale.US).contains("unable to resolve host")){
+                if(OkHttpHelper.getResponseString(response)!!.lowercase(Locale.US).contains("unable to resolve host")){
                     return "network"
                 }
             }
@@ -547,8 +547,8 @@ class LoadDashboardFragment : Fragment(),
             } else if (loadType == LoadSummary.LoadType.DELIVERED) {
                 binding?.tvDeliveredDateHeader?.text = getString(R.string.delivered)
             }
-            binding?.tvLoadPoHeader?.text = loadSummary.variablePoName
-            binding?.tvLoadVariablePo?.text = loadSummary.variablePoNumber
+            binding?.tvLoadPoHeader?.text = loadSummary.getVariablePoName()
+            binding?.tvLoadVariablePo?.text = loadSummary.getVariablePoNumber()
             binding?.tvLoadVariablePo?.setTypeface(null, Typeface.BOLD)
 
 

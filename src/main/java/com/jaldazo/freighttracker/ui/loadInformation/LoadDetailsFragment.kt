@@ -112,56 +112,56 @@ class LoadDetailsFragment : Fragment(), OnMapReadyCallback {
         if (customerSettings != null){
             if (customerSettings!!.showCheckedInStatus) {
                 if (traxLoad!!.status == LoadType.IN_TRANSIT.numericType) {
-                    binding.tvLoadStatus.text = getString(R.string.in_transit)
-                    binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
+                    binding.tvLoadStatus?.text = getString(R.string.in_transit)
+                    binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
                 } else if (traxLoad!!.status == LoadType.IN_TRANSIT_WTL.numericType) {
-                    binding.tvLoadStatus.text = getString(R.string.in_transit_WTL)
-                    binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
+                    binding.tvLoadStatus?.text = getString(R.string.in_transit_WTL)
+                    binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
                 } else if (traxLoad!!.status == LoadType.IN_TRANSIT_LOADED.numericType) {
-                    binding.tvLoadStatus.text = getString(R.string.in_transit_loaded)
-                    binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
+                    binding.tvLoadStatus?.text = getString(R.string.in_transit_loaded)
+                    binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
                 } else if (traxLoad!!.status == LoadType.IN_TRANSIT_WTUL.numericType) {
-                    binding.tvLoadStatus.text = getString(R.string.in_transit_WTUL)
-                    binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
+                    binding.tvLoadStatus?.text = getString(R.string.in_transit_WTUL)
+                    binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
                 } else if (traxLoad!!.status == LoadType.IN_TRANSIT_UNLOADED.numericType) {
-                    binding.tvLoadStatus.text = getString(R.string.in_transit_unloaded)
-                    binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
+                    binding.tvLoadStatus?.text = getString(R.string.in_transit_unloaded)
+                    binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
                 } else if (traxLoad!!.status == LoadType.TENDERED.numericType) {
-                    binding.tvLoadStatus.text = getString(R.string.tendered)
-                    binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_orange))
+                    binding.tvLoadStatus?.text = getString(R.string.tendered)
+                    binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.ux_orange))
                 } else if (traxLoad!!.status == LoadType.DELIVERED.numericType) {
-                    binding.tvLoadStatus.text = getString(R.string.delivered)
-                    binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.black_50))
+                    binding.tvLoadStatus?.text = getString(R.string.delivered)
+                    binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.black_50))
                 }
             } else {
                 // Without checked-in status, every status other than tendered or delivered is
                 // shown as in transit.
                 if (traxLoad!!.status == LoadType.TENDERED.numericType) {
-                    binding.tvLoadStatus.text = getString(R.string.tendered)
-                    binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_orange))
+                    binding.tvLoadStatus?.text = getString(R.string.tendered)
+                    binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.ux_orange))
                 } else if (traxLoad!!.status == LoadType.DELIVERED.numericType) {
-                    binding.tvLoadStatus.text = getString(R.string.delivered)
-                    binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.black_50))
+                    binding.tvLoadStatus?.text = getString(R.string.delivered)
+                    binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.black_50))
                 } else {
-                    binding.tvLoadStatus.text = getString(R.string.in_transit)
-                    binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
+                    binding.tvLoadStatus?.text = getString(R.string.in_transit)
+                    binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
                 }
             }
             // The rate row is hidden only when settings exist and accessorialReport is false. With
             // no settings it stays visible.
             if (!customerSettings!!.accessorialReport){
-                binding.llRate.visibility = View.GONE
+                binding.llRate?.visibility = View.GONE
             }
         } else {
             if (traxLoad!!.status == LoadType.TENDERED.numericType) {
-                binding.tvLoadStatus.text = getString(R.string.tendered)
-                binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_orange))
+                binding.tvLoadStatus?.text = getString(R.string.tendered)
+                binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.ux_orange))
             } else if (traxLoad!!.status == LoadType.DELIVERED.numericType) {
-                binding.tvLoadStatus.text = getString(R.string.delivered)
-                binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.black_50))
+                binding.tvLoadStatus?.text = getString(R.string.delivered)
+                binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.black_50))
             } else {
-                binding.tvLoadStatus.text = getString(R.string.in_transit)
-                binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
+                binding.tvLoadStatus?.text = getString(R.string.in_transit)
+                binding.tvLoadStatus?.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
             }
         }
 
@@ -204,7 +204,7 @@ class LoadDetailsFragment : Fragment(), OnMapReadyCallback {
                                 // Pick stops match on a substring, while drop stops need an exact,
                                 // case-insensitive match. Any other stop type keeps the default
                                 // marker icon.
-                                if (stop.stopType.description.toLowerCase(Locale.US)
+                                if (stop.stopType.description.lowercase(Locale.US)
                                                 .contains("pick", ignoreCase = true)) {
                                     // Only a pick stop first in the list gets the navy pick
                                     // marker; later picks use the additional-pick icon.
@@ -343,7 +343,7 @@ class LoadDetailsFragment : Fragment(), OnMapReadyCallback {
             var cityState = location.cityState
             if (location.postalCode.isNotEmpty())
                 cityState += ", " + location.postalCode
-            val latLng: LatLng?
+            var latLng: LatLng?
             val code = Geocoder(activity)
             // Once the platform geocoder has failed, later lookups for this fragment go straight
             // to the geocode API.
@@ -357,7 +357,7 @@ class LoadDetailsFragment : Fragment(), OnMapReadyCallback {
                     latLng = LatLng(lat.toDouble(), lng.toDouble())
                 } catch (e: Exception) {
                     Timber.e("Geocoder failed " + e.message)
-                    if (e.message!!.toLowerCase(Locale.US).contains("service is not available") || e.message!!.toLowerCase(Locale.US).contains("timed out")) {
+                    if (e.message!!.lowercase(Locale.US).contains("service is not available") || e.message!!.lowercase(Locale.US).contains("timed out")) {
                         // Only "service is not available" and "timed out" switch to the API. The
                         // flag stays set for the rest of this fragment's life.
                         useApiGeocoder = true

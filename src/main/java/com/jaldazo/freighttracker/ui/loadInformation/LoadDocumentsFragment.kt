@@ -158,12 +158,12 @@ class LoadDocumentsFragment : Fragment() {
             }
             uiThread {
                 try {
-                    when (res!!.toLowerCase(Locale.US)) {
+                    when (res!!.lowercase(Locale.US)) {
                         "success" -> {
                             when {
-                                document.summary!!.toLowerCase(Locale.US) == "bol" -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_BOL)
-                                document.summary!!.toLowerCase(Locale.US).contains("invoice") -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_TQL_INVOICE)
-                                document.summary!!.toLowerCase(Locale.US).contains("receipt") -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_RECEIPT)
+                                document.summary!!.lowercase(Locale.US) == "bol" -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_BOL)
+                                document.summary!!.lowercase(Locale.US).contains("invoice") -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_TQL_INVOICE)
+                                document.summary!!.lowercase(Locale.US).contains("receipt") -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_RECEIPT)
                             }
                         }
                         "error" -> {
@@ -204,12 +204,12 @@ class LoadDocumentsFragment : Fragment() {
                     }
                     // Holds the numeric status code; every 2xx code starts with "2", which the UI
                     // check relies on.
-                    res = response.code().toString()
-                } else if (response.code() == 401) {
+                    res = response.code.toString()
+                } else if (response.code == 401) {
                     res = "401"
-                } else if (response.code() == 900) {
+                } else if (response.code == 900) {
                     val str: String = OkHttpHelper.getResponseString(response)!!
-                    if (str.toLowerCase(Locale.US).contains("unable to resolve host")) {
+                    if (str.lowercase(Locale.US).contains("unable to resolve host")) {
                         res = "network"
                     }
                 }

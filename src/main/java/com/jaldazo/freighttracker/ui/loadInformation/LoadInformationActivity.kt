@@ -47,7 +47,7 @@ class LoadInformationActivity : AppCompatActivity(), ActivityCompat.OnRequestPer
         toolbar!!.title = "Load Details"
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        toolbar.title = "PO #" + traxLoad!!.variablePoNumber + " Details"
+        toolbar.title = "PO #" + traxLoad!!.getVariablePoNumber() + " Details"
 
         // This order fixes the switchTab indices: 0 details, 1 appointments, 2 tracking, 3
         // documents.

@@ -109,31 +109,31 @@ class LtlLoadDetailsFragment : Fragment(), OnMapReadyCallback {
 
         //Determine load status text and color
         when(load?.status) {
-            LoadSummary.LoadType.IN_TRANSIT.getNumericType()-> {
+            LoadSummary.LoadType.IN_TRANSIT.numericType-> {
                 binding.tvLoadStatus.text = getString(R.string.in_transit)
                 binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
             }
-            LoadSummary.LoadType.IN_TRANSIT_WTL.getNumericType()-> {
+            LoadSummary.LoadType.IN_TRANSIT_WTL.numericType-> {
                 binding.tvLoadStatus.text = getString(R.string.in_transit_WTL)
                 binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
             }
-            LoadSummary.LoadType.IN_TRANSIT_LOADED.getNumericType()-> {
+            LoadSummary.LoadType.IN_TRANSIT_LOADED.numericType-> {
                 binding.tvLoadStatus.text = getString(R.string.in_transit_loaded)
                 binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
             }
-            LoadSummary.LoadType.IN_TRANSIT_WTUL.getNumericType()-> {
+            LoadSummary.LoadType.IN_TRANSIT_WTUL.numericType-> {
                 binding.tvLoadStatus.text = getString(R.string.in_transit_WTUL)
                 binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
             }
-            LoadSummary.LoadType.IN_TRANSIT_UNLOADED.getNumericType()-> {
+            LoadSummary.LoadType.IN_TRANSIT_UNLOADED.numericType-> {
                 binding.tvLoadStatus.text = getString(R.string.in_transit_unloaded)
                 binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_green))
             }
-            LoadSummary.LoadType.TENDERED.getNumericType()-> {
+            LoadSummary.LoadType.TENDERED.numericType-> {
                 binding.tvLoadStatus.text = getString(R.string.tendered)
                 binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.ux_orange))
             }
-            LoadSummary.LoadType.DELIVERED.getNumericType()-> {
+            LoadSummary.LoadType.DELIVERED.numericType-> {
                 binding.tvLoadStatus.text = getString(R.string.delivered)
                 binding.tvLoadStatus.setTextColor(ContextCompat.getColor(context!!, R.color.black_50))
                 // INVISIBLE rather than GONE keeps the button's space, so the layout doesn't shift
@@ -222,7 +222,7 @@ class LtlLoadDetailsFragment : Fragment(), OnMapReadyCallback {
                 }
 
                 //Add most recent location marker if load is not tendered or delivered
-                if (load?.status != LoadSummary.LoadType.TENDERED.getNumericType() && load?.status != LoadSummary.LoadType.DELIVERED.getNumericType()) {
+                if (load?.status != LoadSummary.LoadType.TENDERED.numericType && load?.status != LoadSummary.LoadType.DELIVERED.numericType) {
                     val mostRecentOption = MarkerOptions()
                     val mostRecentLatLng = toLatLng(load!!.mostRecentLocation)
 

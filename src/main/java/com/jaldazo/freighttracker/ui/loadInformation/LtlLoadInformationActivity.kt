@@ -60,7 +60,7 @@ class LtlLoadInformationActivity : AppCompatActivity(), ActivityCompat.OnRequest
 
         // Replaces the earlier title once the load is known; variablePoNumber 123 gives "PO #123
         // Details".
-        toolbar.title = "PO #" + load!!.variablePoNumber + " " + "Details"
+        toolbar.title = "PO #" + load!!.getVariablePoNumber() + " " + "Details"
 
         val fragmentStack = ArrayList<Fragment>(4)
 

@@ -201,7 +201,7 @@ class QuoteAddEditStopActivity : AppCompatActivity()
 
     val saveMenuItemListener = object : MenuItem.OnMenuItemClickListener
     {
-        override fun onMenuItemClick(item: MenuItem?): Boolean
+        override fun onMenuItemClick(item: MenuItem): Boolean
         {
             // Every check runs even after one fails, so all invalid fields show their errors
             // together.

@@ -84,7 +84,7 @@ class RequestQuoteFragment : Fragment() {
 
             try {
                 result = QuoteController.RequestAQuote(activity!!, request)
-                resultStr = result!!.code().toString()
+                resultStr = result!!.code.toString()
             }catch (e: Exception) {
                 // Any exception, including a null response, turns into code "900", which is
                 // neither 2xx nor 581, so the user gets the generic error message with that code.
@@ -101,7 +101,7 @@ class RequestQuoteFragment : Fragment() {
                 } else if (resultStr == "581") {
                     // Only for 581 is the server's own message shown. result is set here, because
                     // a failed request would have produced "900" instead.
-                    DesignUtil.showErrorMessage(activity!!, result!!.message(), null)
+                    DesignUtil.showErrorMessage(activity!!, result!!.message, null)
                 } else {
                     DesignUtil.showErrorMessage(activity!!, "An error has occurred, please try again:  " + resultStr, null)
                 }
@@ -188,7 +188,7 @@ class RequestQuoteFragment : Fragment() {
 
         binding.cardLbRequestedRate.visibility = View.GONE
 
-        if(binding.loadBuilderRequest!!.isRequestAQuote()) {
+        if(binding.loadBuilderRequest!!.isRequestAQuote) {
             binding.cardLbRequestedRate.visibility = View.GONE
         }
 

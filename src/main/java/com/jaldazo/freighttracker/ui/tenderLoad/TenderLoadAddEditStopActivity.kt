@@ -177,8 +177,7 @@ class TenderLoadAddEditStopActivity : AppCompatActivity() {
         // Save sits in the toolbar when there is room. The listener returns true even when
         // validation fails, so the screen stays open with the errors shown.
         menu!!.add("Save")
-            .setOnMenuItemClickListener(saveClickListener).showAsAction =
-            MenuItem.SHOW_AS_ACTION_IF_ROOM
+            .setOnMenuItemClickListener(saveClickListener).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -47,9 +47,9 @@ class TenderLoadCreateRouteActivity : CreateRouteBaseActivity() {
                 val stops = loadBuilderRequest!!.stops
                 val stop: Stop = data.getSerializableExtra("Stop") as Stop
                 // Removing then inserting at the same index keeps the edited stop in its route
-                // position; getItemPosition() must be a valid index into stops.
-                stops.removeAt(getItemPosition())
-                stops.add(getItemPosition(), stop)
+                // position; itemPosition must be a valid index into stops.
+                stops.removeAt(itemPosition)
+                stops.add(itemPosition, stop)
                 loadBuilderRequest!!.stops = stops
                 initRecyclerView(stops)
             }
@@ -61,7 +61,7 @@ class TenderLoadCreateRouteActivity : CreateRouteBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lb_create_route)
-        val toolbar = findViewById(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = "Create Your Route"
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -137,7 +137,7 @@ class TenderLoadFragment : Fragment() {
             }
             binding.tvStopsLabel.text = getString(R.string.stops_no_date)
             loadBuilderRequest.stops = load!!.stops
-            loadBuilderRequest.hazMat = load!!.isHazMat
+            loadBuilderRequest.isHazMat = load!!.isHazMat
             loadBuilderRequest.value = SharedPreferencesManager.getLoadValue(activity!!,load!!.loadValue)!!
             loadBuilderRequest.trailer = SharedPreferencesManager.getTrailer(activity!!,load!!.trailerId)
             // The description is compared without case, and only a reefer trailer shows the
@@ -190,7 +190,7 @@ class TenderLoadFragment : Fragment() {
                 }
             }
         })
-        binding.switchLbHazmat.setOnCheckedChangeListener { _, isChecked -> binding.loadBuilderRequest!!.hazMat = isChecked }
+        binding.switchLbHazmat.setOnCheckedChangeListener { _, isChecked -> binding.loadBuilderRequest!!.isHazMat = isChecked }
         binding.etLbRequestedRate.addTextChangedListener(object : TextValidator(binding.etLbRequestedRate) {
             override fun validate(textView: TextView, text: String) {
                 if (text.isNotEmpty()) {
@@ -223,7 +223,7 @@ class TenderLoadFragment : Fragment() {
             Timber.e(Gson().toJson(request))
             try {
                 response = LoadController.TenderALoad(activity!!, request)
-                statusCode = response!!.code().toString()
+                statusCode = response!!.code.toString()
             } catch (ex: Exception) {
                 // A failed call gets the code 900 so that it falls into the generic error message
                 // below.
@@ -268,7 +268,7 @@ class TenderLoadFragment : Fragment() {
                     // Only a 581 shows the server's own message. The response is set whenever this
                     // code appears, because 900 is the only code given without one.
                     if (statusCode == "581") {
-                        DesignUtil.showErrorMessage(activity!!, response!!.message(), null)
+                        DesignUtil.showErrorMessage(activity!!, response!!.message, null)
                     } else {
                         DesignUtil.showErrorMessage(activity!!, "An error has occurred, please try again: " + " " + statusCode, null)
                     }

@@ -1,0 +1,102 @@
+package com.jaldazo.freighttracker.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldazo.freighttracker.R;
+import com.jaldazo.freighttracker.models.GenericDataBindingModel;
+
+public class ActivityLoadSearchBindingImpl extends ActivityLoadSearchBinding   {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The dashboard layout is included directly under the root (slot 0) and bound into slot 1,
+        // so its own binding_ tags stay out of this array.
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"fragment_load_dashboard"},
+            new int[] {1},
+            new int[] {R.layout.fragment_load_dashboard});
+        sViewsWithIds = null;
+    }
+    public long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public ActivityLoadSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public ActivityLoadSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (FragmentLoadDashboardBinding) bindings[1]
+        );
+        setContainedBinding(this.fragmentLoadDashboard);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setGenericDataBindingModel((GenericDataBindingModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setGenericDataBindingModel(@Nullable GenericDataBindingModel GenericDataBindingModel) {
+        this.mGenericDataBindingModel = GenericDataBindingModel;
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        fragmentLoadDashboard.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (fragmentLoadDashboard.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(fragmentLoadDashboard);
+    }
+}
