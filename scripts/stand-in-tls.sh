@@ -3,9 +3,9 @@
 # standin-keystore.p12 (a self-signed key pair for the app's host names, password changeit) and
 # standin-truststore.p12 (its certificate, same password; standin.pem: the same as PEM, for curl
 # --cacert), each only if absent, and hosts (the jdk.net.hosts.file that points those names at
-# 127.0.0.1). keytool only.
+# <address>, default 127.0.0.1). keytool only.
 set -euo pipefail
-out=${1:?usage: stand-in-tls.sh <outdir>}
+out=${1:?usage: stand-in-tls.sh <outdir> [address]}; address=${2:-127.0.0.1}
 mkdir -p "$out"
 names=(identity.example mobileservices.example ltlportal.example traxservices.example)
 ks=$out/standin-keystore.p12; ts=$out/standin-truststore.p12
@@ -22,4 +22,4 @@ if [ ! -f "$ts" ]; then
 fi
 # the file replaces DNS, so localhost stays in it; the lookup is case-sensitive: OkHttp asks in lower
 # case, a java.net.URL as BaseUrls spells it
-printf '127.0.0.1 %s\n' localhost "${names[@]}" MobileServices.example > "$out/hosts"
+printf "$address %s\\n" localhost "${names[@]}" MobileServices.example > "$out/hosts"

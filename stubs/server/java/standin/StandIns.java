@@ -63,7 +63,8 @@ public final class StandIns {
         kmf.init(keyStore, password);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
-        HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 443), 50);
+        String address = System.getProperty("standin.address", "127.0.0.1");
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), 443), 50);
         s.setHttpsConfigurator(new HttpsConfigurator(tls));
         s.createContext("/", StandIns::handle);
         s.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -82,7 +83,7 @@ public final class StandIns {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("Stand-ins listening on https://127.0.0.1:443");
+        System.out.println("Stand-ins listening on https://" + address + ":443");
         Thread.currentThread().join();
     }
 

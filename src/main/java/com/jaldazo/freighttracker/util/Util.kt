@@ -42,12 +42,15 @@ import com.jaldazo.support.design.DesignUtil
 import java.io.File
 import java.lang.reflect.Type
 import java.util.ArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Ref
 
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationService
+import net.openid.appauth.ClientSecretPost
 import net.openid.appauth.TokenResponse
 
 import org.jetbrains.anko.doAsync
@@ -376,6 +379,8 @@ object Util {
         val authService = AuthorizationService(activity)
         val authState = Account().getAuthState(activity)
         var result = false
+        // Counted down once the refresh has ended either way; the result is read after that.
+        val done = CountDownLatch(1)
 
         // Local class so the callback can write its outcome into the shared BooleanRef, which the
         // async block below sets.
@@ -395,6 +400,7 @@ object Util {
                     Timber.e("Token Exchange failed: ${Gson().toJson(authException)}")
                     // A failed refresh ends the server session and removes the local account.
                     launchEndSessionTab(context)
+                    done.countDown()
                 } else tokenResponse?.let {
                     this.authState.update(it, authException)
                     Timber.e("REFRESH Token Response [ ExpTime: ${it.accessTokenExpirationTime} ]")
@@ -437,6 +443,7 @@ object Util {
                                 } else {
                                     ref.element = false
                                 }
+                                done.countDown()
                             }
 
                         }
@@ -454,9 +461,10 @@ object Util {
 
                 authService.performTokenRequest(
                     state.createTokenRefreshRequest(),
-                    state.clientAuthentication,
+                    ClientSecretPost("null"),
                     TokenRefreshCallback(activity, state, authService, ref)
                 )
+                done.await(20, TimeUnit.SECONDS)
             }
         }
 

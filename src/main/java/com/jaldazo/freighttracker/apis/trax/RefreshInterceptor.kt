@@ -244,7 +244,8 @@ class RefreshInterceptor(var context: Context, private var checkForRefresh: Bool
 	                    addCompanyIdHeader(context, builder)
 
 	                    // The retry is sent once; if it also returns 401, that response is
-	                    // returned as is.
+	                    // returned as is. The first response is closed before the retry.
+	                    response.close()
 	                    chain.proceed(builder.build())
 	                } catch (ex: Exception) {
 	                    // Any failure in refreshing or retrying turns off later refreshes and

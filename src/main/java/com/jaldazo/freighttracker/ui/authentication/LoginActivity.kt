@@ -2,7 +2,6 @@ package com.jaldazo.freighttracker.ui.authentication
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.PendingIntent
 import android.app.ProgressDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -218,7 +217,7 @@ class LoginActivity : AppCompatActivity() {
                                                 account.setAuthState(this@LoginActivity, authState)
                                                 val idTokenClient = OkHttpClient()
                                                 val idTokenRequestBody =
-                                                    "token=$idToken&client_id=YOUR_CLIENT_ID"
+                                                    "token=$idToken&client_id=" + getString(R.string.client_id)
                                                 val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
                                                 val idTokenRequest = idTokenRequestBody.toRequestBody(mediaType)
                                                 val idTokenRequestCall = idTokenClient.newCall(
@@ -360,22 +359,13 @@ class LoginActivity : AppCompatActivity() {
                 if (builder != null) {
                     builder.setToolbarColor(resources.getColor(R.color.ux_blue))
                 }
-                val authIntent = d.getAuthorizationRequestIntent(authRequest)
+                val authIntent = d.getAuthorizationRequestIntent(authRequest, builder!!.build())
                 authIntent.putExtra("AuthResponse", true)
                 // The request code 26 equals REQUEST_CODE_LOGIN, so onActivityResult passes the
                 // returned intent to handleAuthResponse. The "AuthResponse" extra set just above
                 // is what checkAuthResponseIntent looks for when the intent reaches onStart or
                 // onNewIntent.
                 startActivityForResult(authIntent, 26)
-                // Using authRequest.hashCode() as the request code gives each authorization
-                // request its own PendingIntent, so an older one is not reused.
-                val pendingIntent = PendingIntent.getActivity(
-                    this@LoginActivity,
-                    authRequest.hashCode(),
-                    authIntent,
-                    0
-                )
-                d.performAuthorizationRequest(authRequest, pendingIntent, builder!!.build())
                 d.dispose()
             }
         }
