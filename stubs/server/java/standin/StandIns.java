@@ -83,7 +83,7 @@ public final class StandIns {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("Stand-ins listening on https://" + address + ":443");
+        System.out.println("Stand-ins listening on https://" + System.getProperty("standin.address", "127.0.0.1") + ":443");
         Thread.currentThread().join();
     }
 
