@@ -18,8 +18,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -33,6 +36,8 @@ public final class Identity {
     private final byte[] key = new byte[32];
     private final Map<String, Grant> codes = new ConcurrentHashMap<>(), refreshTokens = new ConcurrentHashMap<>();
     private final Map<String, Long> accessTokens = new ConcurrentHashMap<>();
+    private final Set<String> refused = ConcurrentHashMap.newKeySet();
+    private final List<String> answered = new CopyOnWriteArrayList<>();
 
     private record Grant(String clientId, String redirectUri, String scope, String nonce, String challenge, String method) {
     }
@@ -51,6 +56,16 @@ public final class Identity {
         accessTokens.replaceAll((token, expiry) -> 0L);
     }
 
+    /** Test seam: the endpoint (e.g. "connect/token") answers every request from now on with 400 invalid_request. */
+    public void refuse(String endpoint) {
+        refused.add("/v2/core/" + endpoint);
+    }
+
+    /** How many requests the endpoint (e.g. "connect/token") has answered. */
+    public long answered(String endpoint) {
+        return answered.stream().filter(("/v2/core/" + endpoint)::equals).count();
+    }
+
     /** True when the call carries a bearer access token this server issued that has not expired. */
     boolean authorized(Call call) {
         Long expiry = call.bearer() == null ? null : accessTokens.get(call.bearer());
@@ -58,6 +73,8 @@ public final class Identity {
     }
 
     Reply handle(Call call) throws Exception {
+        answered.add(call.path().toLowerCase());
+        if (refused.contains(call.path().toLowerCase())) return Reply.json(400, StandIns.error("invalid_request", null));
         switch (call.path().toLowerCase()) {
             case "/v2/core/.well-known/openid-configuration": return Reply.json(200, JsonParser.parseString((
                 "{'issuer':'%1$s','jwks_uri':'%1$s/.well-known/jwks','authorization_endpoint':'%1$s/connect/authorize',"

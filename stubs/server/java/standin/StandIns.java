@@ -35,7 +35,7 @@ import javax.net.ssl.SSLContext;
 
 public final class StandIns {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static final Identity IDENTITY = new Identity();
+    private static Identity IDENTITY = new Identity();
     private static final Trax TRAX = new Trax();
     private static HttpsServer server;
 
@@ -54,6 +54,7 @@ public final class StandIns {
     public static synchronized void start() throws Exception {
         if (server != null) return;
         TRAX.reset();
+        IDENTITY = new Identity();
         char[] password = "changeit".toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("standin.keystore"))) {

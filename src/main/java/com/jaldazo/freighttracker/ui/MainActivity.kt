@@ -600,7 +600,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
             if (!Util.isAuthenticationValid(currentActivity!!)) {
                 doAsync {
                     if (Util.refreshAccessToken(currentActivity!!)) {
-                        updateNavigationHeader()
+                        uiThread { updateNavigationHeader() }
+                        // The refreshed user info tells the receivers whether the application is still required.
+                        sendBroadcast(Intent(Util.BROADCAST_APPLICATION_COMPLETE))
                     }
                 }
             }
@@ -637,7 +639,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
                 if (!Util.isAuthenticationValid(currentActivity!!)) {
                     doAsync {
                         if (Util.refreshAccessToken(currentActivity!!)) {
-                            updateNavigationHeader()
+                            uiThread { updateNavigationHeader() }
                         }
                     }
                 }

@@ -8,11 +8,14 @@ import com.jaldazo.freighttracker.util.SharedPreferencesManager
 import com.jaldazo.freighttracker.util.Util
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.StandIns
 
 @RunWith(AppRunner::class)
@@ -32,5 +35,29 @@ class LoginActivityTest {
         assertTrue(SharedPreferencesManager.getStopTypeList(context)!!.isNotEmpty())
         assertTrue(SharedPreferencesManager.getTrailerTypeList(context)!!.isNotEmpty())
         assertTrue(SharedPreferencesManager.getLoadValueList(context)!!.isNotEmpty())
+    }
+
+    @Test
+    fun aRefusedCodeLeavesNoSession() {
+        StandIns.identity().refuse("connect/token")
+        val login = App.next(App.start())
+        App.authorize(login)
+        App.waitFor { StandIns.identity().answered("connect/token") == 1L }
+        App.settle()
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(0, AccountManager.get(context).getAccountsByType("com.jaldazo.freighttracker").size)
+        assertNull(shadowOf(login).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aFailedTokenValidationStoresNoUserAndStaysOnLogin() {
+        StandIns.identity().refuse("connect/identitytokenvalidation")
+        val login = App.next(App.start())
+        App.authorize(login)
+        App.waitFor { StandIns.identity().answered("connect/identitytokenvalidation") == 1L }
+        App.settle()
+        assertFalse(Util.isUserInfoStored(RuntimeEnvironment.getApplication()))
+        assertEquals(0L, StandIns.identity().answered("connect/userinfo"))
+        assertNull(shadowOf(login).peekNextStartedActivity())
     }
 }

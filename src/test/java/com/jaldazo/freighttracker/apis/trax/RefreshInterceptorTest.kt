@@ -1,0 +1,54 @@
+package com.jaldazo.freighttracker.apis.trax
+
+import android.accounts.AccountManager
+import com.jaldazo.freighttracker.App
+import com.jaldazo.freighttracker.AppRunner
+import com.jaldazo.freighttracker.ui.authentication.Account
+import com.jaldazo.freighttracker.ui.authentication.EndSessionResponseActivity
+import com.jaldazo.freighttracker.ui.authentication.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import standin.StandIns
+
+/** J3, stay signed in. */
+@RunWith(AppRunner::class)
+class RefreshInterceptorTest {
+    @Before fun startServers() = StandIns.start()
+    @After fun stopServers() = StandIns.stop()
+
+    private val settings = "/TraxMobileApi/v1/customer/settings"
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedAndTheCallRetried() {
+        App.signIn()
+        val context = RuntimeEnvironment.getApplication()
+        val before = Account().getAuthState(context)!!.accessToken
+        val calls = StandIns.trax().received(settings).size
+        StandIns.identity().expireAccessTokens()
+
+        App.start()
+        App.waitFor { StandIns.trax().received(settings).size == calls + 1 }
+        assertNotEquals(before, Account().getAuthState(context)!!.accessToken)
+    }
+
+    @Test
+    fun aRefusedRefreshEndsTheSessionAndOpensLogin() {
+        App.signIn()
+        val context = RuntimeEnvironment.getApplication()
+        StandIns.identity().refuseRefresh()
+        StandIns.identity().expireAccessTokens()
+        // The stored access token's time is up too.
+        Account().setAuthState(context, Account().getAuthState(context)!!.apply { needsTokenRefresh = true })
+
+        val main = App.next(App.start())
+        val ended = App.browse(main)
+        assertEquals(EndSessionResponseActivity::class.java, ended.javaClass)
+        assertEquals(0, AccountManager.get(context).getAccountsByType(Account().accountType).size)
+        assertEquals(LoginActivity::class.java, App.next(ended).javaClass)
+    }
+}
