@@ -123,9 +123,10 @@ public final class Trax {
         return Reply.json(200, out);
     }
 
+    /** Within N days counts whole calendar days: delivered on or after the start of the day N days ago. */
     private static boolean deliveredWithin(JsonObject load, String days) {
         return days == null || !LocalDateTime.parse(text(load, "TimeDelivered"), DELIVERED)
-            .isBefore(LocalDateTime.now().minusDays(Integer.parseInt(days)));
+            .isBefore(LocalDate.now().minusDays(Integer.parseInt(days)).atStartOfDay());
     }
 
     private static boolean matches(JsonObject load, String query) {

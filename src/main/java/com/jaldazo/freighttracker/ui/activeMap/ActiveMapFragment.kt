@@ -293,7 +293,7 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
 
                 for (j in x until loads.size) {
                     if (j != x) {
-                        if (loads[j].mostRecentLocation.latitude == loads[x].mostRecentLocation.latitude) {
+                        if (loads[j].mostRecentLocation.latitude == loads[x].mostRecentLocation.latitude && loads[j].mostRecentLocation.longitude == loads[x].mostRecentLocation.longitude) {
                             if (!loadDonePins.contains(j)) {
                                 markers.add(loads[j])
                                 loadDonePins.add(j)
@@ -386,7 +386,7 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
 
     /**
      * A placeholder `LoadSummary` is inserted at index 0 of the caller's list to back the "All"
-     * row. The OK and Cancel buttons remove it again.
+     * row. OK, Cancel, Back and a tap outside remove it again.
      */
     private fun showLoadFilterDialog(loads: ArrayList<LoadSummary>) {
         try {
@@ -449,6 +449,11 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
                 if (selectedLoads!!.isEmpty()) selectedLoads = null
             }
             builder.setCancelable(true)
+            // Back or a tap outside cancels like the Cancel button.
+            builder.setOnCancelListener {
+                loads.removeAt(0)
+                if (selectedLoads!!.isEmpty()) selectedLoads = null
+            }
 
             builder.show()
             SupportUtils.hideKeyboard(mActivity!!)
@@ -562,7 +567,7 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
 
         MainActivity.binding.spinnerLoadDashboard.setSelection(0)
         MainActivity.binding.spinnerLoadDashboard.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // The spinner reports its initial selection too. Since `selectedPosition` starts
                 // at 0, that first callback does not redraw.
                 if (position != selectedPosition) {

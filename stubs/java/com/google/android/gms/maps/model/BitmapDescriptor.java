@@ -14,4 +14,14 @@ public final class BitmapDescriptor {
         this.resourceId = resourceId;
         this.bitmap = bitmap;
     }
+
+    /** Stand-in: the drawable resource id, or 0 for a bitmap. */
+    public int getResourceId() {
+        return resourceId;
+    }
+
+    /** Stand-in: the bitmap, or null for a resource. */
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
 }

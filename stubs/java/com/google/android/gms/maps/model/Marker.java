@@ -7,11 +7,13 @@ package com.google.android.gms.maps.model;
 public final class Marker {
     private final LatLng position;
     private final String title;
+    private final BitmapDescriptor icon;
     private Object tag;
 
     public Marker(MarkerOptions options) {
         position = options.getPosition();
         title = options.getTitle();
+        icon = options.getIcon();
     }
 
     public LatLng getPosition() {
@@ -20,6 +22,11 @@ public final class Marker {
 
     public String getTitle() {
         return title;
+    }
+
+    /** Stand-in: the image the marker was made with, or null. */
+    public BitmapDescriptor getIcon() {
+        return icon;
     }
 
     public Object getTag() {
