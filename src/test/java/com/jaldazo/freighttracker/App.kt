@@ -63,6 +63,8 @@ object App {
             addDataScheme("http")
             addDataScheme("https")
         })
+        // Neither Chrome nor this browser offers a Custom Tabs service: binding to one fails, as on such a device.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     }
 
     /**

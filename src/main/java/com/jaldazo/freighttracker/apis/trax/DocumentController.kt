@@ -61,7 +61,7 @@ object DocumentController {
         }catch(e: Exception){
             response = OkHttpHelper.customResponse(900,"An error has occurred")
         }
-        Timber.d(Gson().toJson(response))
+        Timber.d(response.toString())
         return response
     }
 

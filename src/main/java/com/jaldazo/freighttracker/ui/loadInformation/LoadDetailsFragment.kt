@@ -234,7 +234,7 @@ class LoadDetailsFragment : Fragment(), OnMapReadyCallback {
 
 
                 traxLoad.let {
-                    if (it?.status == LoadType.TENDERED.numericType && traxLoad?.status == LoadType.DELIVERED.numericType) {
+                    if (it?.status == LoadType.TENDERED.numericType || traxLoad?.status == LoadType.DELIVERED.numericType) {
 
                     } else {
                         val markerOptions = MarkerOptions()

@@ -121,34 +121,37 @@ class LoadDocumentsFragment : Fragment() {
                 }
                 val tempFile = File(docsPath, "tempFile.pdf")
                 val decryptedFile = DocumentEncryptionUtils.readEncryptedFile(activity!!, file!!.path, docsPath, "Temp File")
-                try {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        val apkURI = FileProvider.getUriForFile(activity!!, "com.jaldazo.trax.provider", decryptedFile!!)
-                        val intent = Intent(Intent.ACTION_VIEW)
-                        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                        val mimeType = Util.getMimeType(apkURI)
-                        intent.setDataAndType(apkURI, mimeType)
-                        if (shouldShow)
-                            this@LoadDocumentsFragment.startActivityForResult(intent, RESULT_DOCUMENT_DISPLAY)
-                    } else {
-                        val intent = Intent(Intent.ACTION_VIEW)
-                        val apkURI = Uri.fromFile(tempFile)
-                        val uri = Uri.fromFile(tempFile)
-                        val mimeType = Util.getMimeType(apkURI)
-                        intent.setDataAndType(uri, mimeType)
-                        if (shouldShow)
-                            this@LoadDocumentsFragment.startActivityForResult(intent, RESULT_DOCUMENT_DISPLAY)
-                    }
-                } catch (e: ActivityNotFoundException) {
-                    val builder = AlertDialog.Builder(activity!!)
-                    builder.setTitle("PDF Reader")
-                        .setMessage("A PDF Reader could not be found on this device, would you like to download Adobe Reader?")
-                        .setPositiveButton("OK") { d, _ ->
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.adobe.reader"))
-                            startActivity(intent)
-                            d.dismiss()
+                // The viewer and the no-viewer dialog are started on the main thread.
+                uiThread {
+                    try {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            val apkURI = FileProvider.getUriForFile(activity!!, "com.jaldazo.trax.provider", decryptedFile!!)
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            val mimeType = Util.getMimeType(apkURI)
+                            intent.setDataAndType(apkURI, mimeType)
+                            if (shouldShow)
+                                this@LoadDocumentsFragment.startActivityForResult(intent, RESULT_DOCUMENT_DISPLAY)
+                        } else {
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            val apkURI = Uri.fromFile(tempFile)
+                            val uri = Uri.fromFile(tempFile)
+                            val mimeType = Util.getMimeType(apkURI)
+                            intent.setDataAndType(uri, mimeType)
+                            if (shouldShow)
+                                this@LoadDocumentsFragment.startActivityForResult(intent, RESULT_DOCUMENT_DISPLAY)
                         }
-                        .show()
+                    } catch (e: ActivityNotFoundException) {
+                        val builder = AlertDialog.Builder(activity!!)
+                        builder.setTitle("PDF Reader")
+                            .setMessage("A PDF Reader could not be found on this device, would you like to download Adobe Reader?")
+                            .setPositiveButton("OK") { d, _ ->
+                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.adobe.reader"))
+                                startActivity(intent)
+                                d.dismiss()
+                            }
+                            .show()
+                    }
                 }
                 // This also runs after a missing PDF viewer is caught above, so that case counts
                 // as success for analytics.

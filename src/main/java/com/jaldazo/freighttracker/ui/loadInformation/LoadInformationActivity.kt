@@ -99,7 +99,7 @@ class LoadInformationActivity : AppCompatActivity(), ActivityCompat.OnRequestPer
         // Passes the Load object as an extra under "TraxLoad", not as the JSON string this
         // activity reads in onCreate.
         intent.putExtra("TraxLoad", traxLoad)
-        // Request code 21. onActivityResult ignores both the code and the result.
+        // Request code 21. onActivityResult ignores the result code.
         startActivityForResult(intent, 21)
         true
     }
@@ -150,10 +150,12 @@ class LoadInformationActivity : AppCompatActivity(), ActivityCompat.OnRequestPer
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any returning result restarts this screen with its original intent, so the load is
-        // parsed again from the same "Load" extra.
-        finish()
-        startActivity(intent)
+        // The Copy screen's result (request 21) restarts this screen with its original intent, so
+        // the load is parsed again from the same "Load" extra.
+        if (requestCode == 21) {
+            finish()
+            startActivity(intent)
+        }
     }
 
     companion object

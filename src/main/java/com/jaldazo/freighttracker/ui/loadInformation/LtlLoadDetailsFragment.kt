@@ -492,9 +492,9 @@ class LtlLoadDetailsFragment : Fragment(), OnMapReadyCallback {
             uiThread {
                 if (!errorMessage!!.startsWith("2")) {
                     if (errorMessage!!.startsWith("5")) {
-                        DesignUtil.showErrorMessage(activity!!, emailResponse!!.message, null)
+                        DesignUtil.showErrorMessage(activity!!, emailResponse!!.message, binding.root)
                     } else  {
-                        DesignUtil.showErrorMessage(activity!!, "An error has occurred, please try again", null)
+                        DesignUtil.showErrorMessage(activity!!, "An error has occurred, please try again", binding.root)
                     }
                 } else {
                     dialog.dismiss()
