@@ -114,8 +114,11 @@ object SharedPreferencesManager {
     fun getStopTypeList(context: Context): List<StopType>? =
         Gson().fromJson(preferences.getString(STOP_TYPE_LIST_KEY, null), object : TypeToken<List<StopType>>() {}.type)
 
+    /**
+     * Ends with the hint entry, which the stop-type spinners hide from their list and show as their hint.
+     */
     fun getStopTypeDescriptionList(context: Context): List<String>? =
-        getStopTypeList(context)?.map { it.description }
+        getStopTypeList(context)?.map { it.description }?.plus("Select a Stop Type")
 
     fun getStopTypeId(context: Context, description: String?): Int =
         getStopTypeList(context)?.firstOrNull { it.description == description }?.id ?: 0

@@ -32,6 +32,7 @@ import com.jaldazo.freighttracker.apis.trax.StopController
 import com.jaldazo.freighttracker.databinding.ActivityLbAddEditStopBinding
 import com.jaldazo.freighttracker.models.CityStateSearchResult
 import com.jaldazo.freighttracker.models.LoadBuilderRequest
+import com.jaldazo.freighttracker.models.Shed
 import com.jaldazo.freighttracker.models.Stop
 import com.jaldazo.support.design.DesignUtil
 import com.jaldazo.support.design.EmptyRecyclerViewAdapter
@@ -269,15 +270,18 @@ class AddEditStopEventBindings(private val mActivity: Activity, private val bind
     }
 
     /**
-     * The bound stop is replaced by a fresh Stop that keeps only the postal code, which clears
-     * city, state and any recent-location data. Assigning binding.stop refreshes the bound views.
+     * The bound stop gets a fresh Shed that keeps only the postal code, which clears city, state
+     * and any recent-location data; its type, date and numbers stay. Assigning binding.stop
+     * refreshes the bound views.
      */
     fun onCityStateDeleteClick(view: View) {
         try {
-            val stop = Stop()
+            val stop = binding.stop!!
+            val postalCode = stop.shed.location.postalCode
+            stop.shed = Shed()
             stop.shed.location.city = ""
             stop.shed.location.state = ""
-            stop.shed.location.postalCode = binding.stop!!.shed.location.postalCode
+            stop.shed.location.postalCode = postalCode
             binding.stop = stop
             binding.tilCityState.isErrorEnabled = false
         } catch (ex: Exception) {

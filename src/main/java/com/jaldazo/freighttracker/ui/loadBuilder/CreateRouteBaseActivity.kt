@@ -265,12 +265,12 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDir: Int) {
-                val position = viewHolder.adapterPosition
                 val adapter = binding.rvLoadStops.adapter as StopAdapter
+                val stop = adapter.stops[viewHolder.adapterPosition]
                 // Any earlier swipe is committed before this one is marked, so at most one row
-                // shows the undo state.
+                // shows the undo state. That may move the swiped stop up, so it is found again.
                 adapter.removeAllPending()
-                adapter.pendingRemoval(position)
+                adapter.pendingRemoval(adapter.stops.indexOf(stop))
             }
 
             // Dragging starts only from the drag handle via onStartDrag, never by long press.
@@ -289,7 +289,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
     }
 
     inner class StopAdapter(
-            private val stops: ArrayList<Stop>,
+            val stops: ArrayList<Stop>,
             private val dragStartListener: OnStartDragListener
     ) : RecyclerView.Adapter<StopAdapter.ViewHolder>() {
 
@@ -500,6 +500,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                                 intent.putExtra("IsFirst", true)
                             }
                             intent.putExtra("Stop", stop)
+                            intent.putExtra("StopNumber", itemPosition)
                             intent.putExtra("LoadBuilderRequest", loadBuilderRequest)
                             // Request code 19 is used by both editors.
                             startActivityForResult(intent, 19)
@@ -516,7 +517,6 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                                 intent.putExtra("IsFirst", true)
                             }
                             intent.putExtra("Stop", stop)
-                            // Only the quote editor also receives the stop's index.
                             intent.putExtra("StopNumber", itemPosition)
                             intent.putExtra("LoadBuilderRequest", loadBuilderRequest)
                             startActivityForResult(intent, 19)

@@ -338,6 +338,7 @@ class DetailsEventBindings(
         try {
             // Replaces the value with an empty LoadValue, which validateDetails then flags as
             // missing.
+            loadBuilderRequest = binding.getLoadBuilderRequest()!!
             loadBuilderRequest.value = LoadValue()
             binding.setLoadBuilderRequest(loadBuilderRequest)
         } catch (e: Exception) {

@@ -177,7 +177,7 @@ class QuoteAddEditStopActivity : AppCompatActivity()
             {
                 // The stop type is rebuilt from the description, with the id looked up by that
                 // text.
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long)
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long)
                 {
                     val t = binding.spinnerStopType.selectedItem.toString()
                     val s = binding.stop

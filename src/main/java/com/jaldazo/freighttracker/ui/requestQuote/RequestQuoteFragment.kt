@@ -64,7 +64,8 @@ class RequestQuoteFragment : Fragment() {
         alertDialog.setMessage("Quote Submitted Successfully")
 
         alertDialog.setNegativeButton("Close") { dialog, which ->
-            activity!!.supportFragmentManager.beginTransaction().detach(this@RequestQuoteFragment).attach(this@RequestQuoteFragment).commit()
+            activity!!.supportFragmentManager.beginTransaction().detach(this@RequestQuoteFragment).commitNow()
+            activity!!.supportFragmentManager.beginTransaction().attach(this@RequestQuoteFragment).commitNow()
             dialog.dismiss()
         }
 
@@ -185,6 +186,8 @@ class RequestQuoteFragment : Fragment() {
                 if (text.isNotEmpty()) binding.tilLbWeight.isErrorEnabled = false
             }
         })
+
+        binding.switchLbHazmat.setOnCheckedChangeListener { _, isChecked -> binding.loadBuilderRequest!!.isHazMat = isChecked }
 
         binding.cardLbRequestedRate.visibility = View.GONE
 

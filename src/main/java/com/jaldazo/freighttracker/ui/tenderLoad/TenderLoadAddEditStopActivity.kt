@@ -134,7 +134,7 @@ class TenderLoadAddEditStopActivity : AppCompatActivity() {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -257,6 +257,13 @@ class TenderLoadAddEditStopActivity : AppCompatActivity() {
             }
             else -> return super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun onBackPressed() {
+        // Back answers as Up does, so a route that already has stops stays open.
+        if (loadBuilderRequest!!.stops.isNotEmpty())
+            setResult(if (editStop) 24 else 23, Intent())
+        super.onBackPressed()
     }
 
     override fun onPause() {

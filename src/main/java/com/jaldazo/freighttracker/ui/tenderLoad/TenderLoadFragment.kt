@@ -244,7 +244,8 @@ class TenderLoadFragment : Fragment() {
                             startActivityForResult(intent, 18)
                             // Detaching and re-attaching rebuilds the view, and onCreateView then
                             // starts over with a fresh request.
-                            activity!!.supportFragmentManager.beginTransaction().detach(this@TenderLoadFragment).attach(this@TenderLoadFragment).commit()
+                            activity!!.supportFragmentManager.beginTransaction().detach(this@TenderLoadFragment).commitNow()
+                            activity!!.supportFragmentManager.beginTransaction().attach(this@TenderLoadFragment).commitNow()
                             Util.becomeCustomer(activity!!)
                         }
                         alertDialog.setNegativeButton("No") { dialog, _ ->
@@ -252,7 +253,8 @@ class TenderLoadFragment : Fragment() {
                             val intent = Intent(activity, TenderLoadRecapActivity::class.java)
                             intent.putExtra("LoadBuilderRequest", binding.loadBuilderRequest)
                             startActivityForResult(intent, 18)
-                            activity!!.supportFragmentManager.beginTransaction().detach(this@TenderLoadFragment).attach(this@TenderLoadFragment).commit()
+                            activity!!.supportFragmentManager.beginTransaction().detach(this@TenderLoadFragment).commitNow()
+                            activity!!.supportFragmentManager.beginTransaction().attach(this@TenderLoadFragment).commitNow()
                         }
                         val alert = alertDialog.create()
                         alert.show()
@@ -261,8 +263,10 @@ class TenderLoadFragment : Fragment() {
                         intent.putExtra("LoadBuilderRequest", binding.loadBuilderRequest)
                         startActivityForResult(intent, 18)
                         // The binding gets a new object rather than having the old one cleared, so
-                        // the request already put on the recap intent stays as submitted.
+                        // the request already put on the recap intent stays as submitted. The
+                        // HazMat switch is not bound, so it is reset by hand.
                         binding.loadBuilderRequest = LoadBuilderRequest(TENDER_A_LOAD)
+                        binding.switchLbHazmat.isChecked = false
                     }
                 } else {
                     // Only a 581 shows the server's own message. The response is set whenever this
