@@ -332,6 +332,7 @@ class ContactBrokerFragment : Fragment() {
             else{
 
                 binding.broker = broker
+                binding.llReferBroker.visibility = View.VISIBLE
             }
         }
 

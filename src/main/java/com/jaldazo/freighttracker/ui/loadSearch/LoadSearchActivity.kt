@@ -337,11 +337,11 @@ class LoadSearchActivity : AppCompatActivity() {
                     firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
                     if(canLoadMore) {
                         // Paging fires when the last visible row is within 5 of the end and the
-                        // list size is a whole multiple of the page size of 25, meaning the last
-                        // page came back full. For example, with 25 rows, first visible 15 and 6
-                        // visible, 21 >= 20 triggers page 2, while 37 rows means a short page
-                        // arrived and paging stops.
-                        if ((visibleItemCount + firstVisibleItem) >= totalItemCount - 5 && loadSummaries != null && loadSummaries!!.size % 25 == 0) {
+                        // list size is a non-zero whole multiple of the page size of 25, meaning
+                        // the last page came back full. For example, with 25 rows, first visible
+                        // 15 and 6 visible, 21 >= 20 triggers page 2, while 37 rows means a short
+                        // page arrived and paging stops, and an empty result has no next page.
+                        if ((visibleItemCount + firstVisibleItem) >= totalItemCount - 5 && loadSummaries != null && loadSummaries!!.size >= 25 && loadSummaries!!.size % 25 == 0) {
                             // Cleared before the request so further scroll events don't queue
                             // duplicate page requests; fetchLoadList sets it back to true on the
                             // UI thread once the response is handled.

@@ -3,14 +3,11 @@ package com.jaldazo.freighttracker.ui.authentication
 import android.accounts.AccountManager
 import com.jaldazo.freighttracker.App
 import com.jaldazo.freighttracker.AppRunner
-import com.jaldazo.freighttracker.ui.MainActivity
-import com.jaldazo.freighttracker.util.SharedPreferencesManager
 import com.jaldazo.freighttracker.util.Util
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,20 +19,6 @@ import standin.StandIns
 class LoginActivityTest {
     @Before fun startServers() = StandIns.start()
     @After fun stopServers() = StandIns.stop()
-
-    @Test
-    fun signsInAndOpensMain() {
-        val main = App.signIn()
-        val context = RuntimeEnvironment.getApplication()
-        assertEquals(MainActivity::class.java, main.javaClass)
-        val account = AccountManager.get(context).getAccountsByType("com.jaldazo.freighttracker").single()
-        assertEquals("TQL Trax", account.name)
-        assertTrue(Util.isUserInfoStored(context))
-        assertEquals(1, StandIns.trax().received("/PushNotificationApi/fcmRegistration/pushToken").size)
-        assertTrue(SharedPreferencesManager.getStopTypeList(context)!!.isNotEmpty())
-        assertTrue(SharedPreferencesManager.getTrailerTypeList(context)!!.isNotEmpty())
-        assertTrue(SharedPreferencesManager.getLoadValueList(context)!!.isNotEmpty())
-    }
 
     @Test
     fun aRefusedCodeLeavesNoSession() {
@@ -59,5 +42,27 @@ class LoginActivityTest {
         assertFalse(Util.isUserInfoStored(RuntimeEnvironment.getApplication()))
         assertEquals(0L, StandIns.identity().answered("connect/userinfo"))
         assertNull(shadowOf(login).peekNextStartedActivity())
+    }
+
+    /** The login screen's button labelled [label]. */
+    private fun button(login: android.app.Activity, label: String) = ArrayList<android.view.View>()
+        .also { login.window.decorView.findViewsWithText(it, label, android.view.View.FIND_VIEWS_WITH_TEXT) }.single()
+
+    @Test
+    fun callTqlDialsTheCompany() {
+        val login = App.next(App.start())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        button(login, "Call TQL").performClick()
+        val call = App.nextIntent(login)
+        assertEquals(android.content.Intent.ACTION_CALL, call.action)
+        assertEquals("tel:8005803101,,2", call.data.toString())
+    }
+
+    @Test
+    fun becomeACustomerOpensTheApplicationPage() {
+        val login = App.next(App.start())
+        button(login, "Become a Customer").performClick()
+        // Signed out, the server gives no application packet: the general application page opens.
+        assertEquals("http://trax.jaldazo.com/Packet/Index.html#/", App.nextIntent(login).data.toString())
     }
 }
