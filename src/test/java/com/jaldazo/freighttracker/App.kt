@@ -90,8 +90,11 @@ object App {
     }
 
     /** Plays the browser's part for the page [from] opens: loads it and follows its redirect back into the app. */
-    fun browse(from: Activity): Activity {
-        val redirect = (URL(nextIntent(from).data.toString()).openConnection() as HttpURLConnection).run {
+    fun browse(from: Activity): Activity = browse(nextIntent(from))
+
+    /** Plays the browser's part for [page]: loads it and follows its redirect back into the app. */
+    fun browse(page: Intent): Activity {
+        val redirect = (URL(page.data.toString()).openConnection() as HttpURLConnection).run {
             instanceFollowRedirects = false
             getHeaderField("Location")
         }

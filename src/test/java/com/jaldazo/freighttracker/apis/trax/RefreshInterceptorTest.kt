@@ -1,6 +1,7 @@
 package com.jaldazo.freighttracker.apis.trax
 
 import android.accounts.AccountManager
+import android.content.Intent
 import com.jaldazo.freighttracker.App
 import com.jaldazo.freighttracker.AppRunner
 import com.jaldazo.freighttracker.ui.authentication.Account
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.StandIns
 
 /** J3, stay signed in. */
@@ -45,8 +47,11 @@ class RefreshInterceptorTest {
         // The stored access token's time is up too.
         Account().setAuthState(context, Account().getAuthState(context)!!.apply { needsTokenRefresh = true })
 
-        val main = App.next(App.start())
-        val ended = App.browse(main)
+        // The refused refresh opens the end-session page; other screens may open before or after it.
+        val splash = App.start()
+        var page: Intent? = null
+        App.waitFor { shadowOf(splash).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { page = it } != null }
+        val ended = App.browse(page!!)
         assertEquals(EndSessionResponseActivity::class.java, ended.javaClass)
         assertEquals(0, AccountManager.get(context).getAccountsByType(Account().accountType).size)
         assertEquals(LoginActivity::class.java, App.next(ended).javaClass)

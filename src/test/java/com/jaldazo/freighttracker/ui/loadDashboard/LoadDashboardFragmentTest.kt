@@ -72,7 +72,7 @@ class LoadDashboardFragmentTest {
         StandIns.trax().data().getAsJsonArray("loads").remove(0)
         pullToRefresh(main)
         App.waitFor { list(main).adapter!!.itemCount == tendered.size - 1 }
-        assertEquals(2, StandIns.trax().received("/TraxMobileApi/v1/loads/tendered").size)
+        App.waitFor { StandIns.trax().received("/TraxMobileApi/v1/loads/tendered").size == 2 }
     }
 
     @Test
