@@ -47,10 +47,13 @@ class RefreshInterceptorTest {
         // The stored access token's time is up too.
         Account().setAuthState(context, Account().getAuthState(context)!!.apply { needsTokenRefresh = true })
 
-        // The refused refresh opens the end-session page; other screens may open before or after it.
+        // Screens open as the app starts them until the refused refresh opens the end-session page.
         val splash = App.start()
         var page: Intent? = null
-        App.waitFor { shadowOf(splash).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { page = it } != null }
+        App.waitFor {
+            shadowOf(splash).nextStartedActivity?.let { if (it.action == Intent.ACTION_VIEW) page = it else App.open(it) }
+            page != null
+        }
         val ended = App.browse(page!!)
         assertEquals(EndSessionResponseActivity::class.java, ended.javaClass)
         assertEquals(0, AccountManager.get(context).getAccountsByType(Account().accountType).size)
