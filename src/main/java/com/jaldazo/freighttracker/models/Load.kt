@@ -20,7 +20,7 @@ class Load : LoadSummary(), Serializable {
 
         // Matches any stop type whose description contains "pick" in any case, and returns the
         // first such stop in list order.
-        val pickupStops = stops.filter { it.stopType.description.lowercase(Locale.US).contains("pick") }
+        val pickupStops = stops.filter { it.stopType.description.toLowerCase(Locale.US).contains("pick") }
 
         for (stop in pickupStops) {
             return stop.formattedCityState

@@ -53,13 +53,13 @@ object SupportUtils {
     private fun isDarkDialogTheme(mActivity: Activity): Boolean {
         // These checks run in order. A package name containing "dashboard" or "after" gives true
         // even if it also contains "trax". Any other name gives true unless it contains "trax".
-        if (mActivity.application.packageName.lowercase(Locale.getDefault()).contains("dashboard")) {
+        if (mActivity.application.packageName.toLowerCase().contains("dashboard")) {
             return true
         }
-        if (mActivity.application.packageName.lowercase(Locale.getDefault()).contains("after")) {
+        if (mActivity.application.packageName.toLowerCase().contains("after")) {
             return true
         }
-        return !mActivity.application.packageName.lowercase(Locale.getDefault()).contains("trax")
+        return !mActivity.application.packageName.toLowerCase().contains("trax")
     }
 
     /**
@@ -332,157 +332,157 @@ object SupportUtils {
         // Input is lowercased and must match exactly, so surrounding spaces or abbreviations
         // already in use fall through. Unmatched input is returned unchanged, with its original
         // case.
-        if (state.lowercase(Locale.getDefault()) == "armed forces america") {
+        if (state.toLowerCase() == "armed forces america") {
             return "AA"
-        } else if (state.lowercase(Locale.getDefault()) == "alberta") {
+        } else if (state.toLowerCase() == "alberta") {
             return "AB"
-        } else if (state.lowercase(Locale.getDefault()) == "armed forces canada") {
+        } else if (state.toLowerCase() == "armed forces canada") {
             return "AE"
-        } else if (state.lowercase(Locale.getDefault()) == "alaska") {
+        } else if (state.toLowerCase() == "alaska") {
             return "AK"
-        } else if (state.lowercase(Locale.getDefault()) == "alabama") {
+        } else if (state.toLowerCase() == "alabama") {
             return "AL"
-        } else if (state.lowercase(Locale.getDefault()) == "armed forces pacific") {
+        } else if (state.toLowerCase() == "armed forces pacific") {
             return "AP"
-        } else if (state.lowercase(Locale.getDefault()) == "arkansas") {
+        } else if (state.toLowerCase() == "arkansas") {
             return "AR"
-        } else if (state.lowercase(Locale.getDefault()).contains("samoa")) {
+        } else if (state.toLowerCase().contains("samoa")) {
             return "AS"
-        } else if (state.lowercase(Locale.getDefault()) == "arizona") {
+        } else if (state.toLowerCase() == "arizona") {
             return "AZ"
-        } else if (state.lowercase(Locale.getDefault()) == "british columbia") {
+        } else if (state.toLowerCase() == "british columbia") {
             return "BC"
-        } else if (state.lowercase(Locale.getDefault()) == "california") {
+        } else if (state.toLowerCase() == "california") {
             return "CA"
-        } else if (state.lowercase(Locale.getDefault()) == "colorado") {
+        } else if (state.toLowerCase() == "colorado") {
             return "CO"
-        } else if (state.lowercase(Locale.getDefault()) == "connecticut") {
+        } else if (state.toLowerCase() == "connecticut") {
             return "CT"
-        } else if (state.lowercase(Locale.getDefault()) == "district of columbia") {
+        } else if (state.toLowerCase() == "district of columbia") {
             return "DC"
-        } else if (state.lowercase(Locale.getDefault()) == "delaware") {
+        } else if (state.toLowerCase() == "delaware") {
             return "DE"
-        } else if (state.lowercase(Locale.getDefault()) == "florida") {
+        } else if (state.toLowerCase() == "florida") {
             return "FL"
-        } else if (state.lowercase(Locale.getDefault()).contains("micronesia")) {
+        } else if (state.toLowerCase().contains("micronesia")) {
             return "FM"
-        } else if (state.lowercase(Locale.getDefault()) == "georgia") {
+        } else if (state.toLowerCase() == "georgia") {
             return "GA"
-        } else if (state.lowercase(Locale.getDefault()) == "hawaii") {
+        } else if (state.toLowerCase() == "hawaii") {
             return "HI"
-        } else if (state.lowercase(Locale.getDefault()) == "iowa") {
+        } else if (state.toLowerCase() == "iowa") {
             return "IA"
-        } else if (state.lowercase(Locale.getDefault()) == "idaho") {
+        } else if (state.toLowerCase() == "idaho") {
             return "ID"
-        } else if (state.lowercase(Locale.getDefault()) == "illinois") {
+        } else if (state.toLowerCase() == "illinois") {
             return "IL"
-        } else if (state.lowercase(Locale.getDefault()) == "indiana") {
+        } else if (state.toLowerCase() == "indiana") {
             return "IN"
-        } else if (state.lowercase(Locale.getDefault()) == "kansas") {
+        } else if (state.toLowerCase() == "kansas") {
             return "KS"
-        } else if (state.lowercase(Locale.getDefault()) == "kentucky") {
+        } else if (state.toLowerCase() == "kentucky") {
             return "KY"
-        } else if (state.lowercase(Locale.getDefault()) == "louisiana") {
+        } else if (state.toLowerCase() == "louisiana") {
             return "LA"
-        } else if (state.lowercase(Locale.getDefault()) == "massachusetts") {
+        } else if (state.toLowerCase() == "massachusetts") {
             return "MA"
-        } else if (state.lowercase(Locale.getDefault()) == "manitoba") {
+        } else if (state.toLowerCase() == "manitoba") {
             return "MB"
-        } else if (state.lowercase(Locale.getDefault()) == "maryland") {
+        } else if (state.toLowerCase() == "maryland") {
             return "MD"
-        } else if (state.lowercase(Locale.getDefault()) == "maine") {
+        } else if (state.toLowerCase() == "maine") {
             return "ME"
-        } else if (state.lowercase(Locale.getDefault()) == "marshall islands") {
+        } else if (state.toLowerCase() == "marshall islands") {
             return "MH"
-        } else if (state.lowercase(Locale.getDefault()) == "michigan") {
+        } else if (state.toLowerCase() == "michigan") {
             return "MI"
-        } else if (state.lowercase(Locale.getDefault()) == "minnesota") {
+        } else if (state.toLowerCase() == "minnesota") {
             return "MN"
-        } else if (state.lowercase(Locale.getDefault()) == "missouri") {
+        } else if (state.toLowerCase() == "missouri") {
             return "MO"
-        } else if (state.lowercase(Locale.getDefault()).contains("mariana")) {
+        } else if (state.toLowerCase().contains("mariana")) {
             return "MP"
-        } else if (state.lowercase(Locale.getDefault()) == "mississippi") {
+        } else if (state.toLowerCase() == "mississippi") {
             return "MS"
-        } else if (state.lowercase(Locale.getDefault()) == "montana") {
+        } else if (state.toLowerCase() == "montana") {
             return "MT"
-        } else if (state.lowercase(Locale.getDefault()) == "mexico") {
+        } else if (state.toLowerCase() == "mexico") {
             return "MX"
-        } else if (state.lowercase(Locale.getDefault()) == "new brunswick") {
+        } else if (state.toLowerCase() == "new brunswick") {
             return "NB"
-        } else if (state.lowercase(Locale.getDefault()) == "north carolina") {
+        } else if (state.toLowerCase() == "north carolina") {
             return "NC"
-        } else if (state.lowercase(Locale.getDefault()) == "north dakota") {
+        } else if (state.toLowerCase() == "north dakota") {
             return "ND"
-        } else if (state.lowercase(Locale.getDefault()) == "nebraska") {
+        } else if (state.toLowerCase() == "nebraska") {
             return "NE"
-        } else if (state.lowercase(Locale.getDefault()) == "new hampshire") {
+        } else if (state.toLowerCase() == "new hampshire") {
             return "NH"
-        } else if (state.lowercase(Locale.getDefault()) == "new jersey") {
+        } else if (state.toLowerCase() == "new jersey") {
             return "NJ"
-        } else if (state.lowercase(Locale.getDefault()).contains("newfoundland") || state.lowercase(Locale.getDefault())
+        } else if (state.toLowerCase().contains("newfoundland") || state.toLowerCase()
                 .contains("labrador")
         ) {
             return "NL"
-        } else if (state.lowercase(Locale.getDefault()) == "new mexico") {
+        } else if (state.toLowerCase() == "new mexico") {
             return "NM"
-        } else if (state.lowercase(Locale.getDefault()) == "nova scotia") {
+        } else if (state.toLowerCase() == "nova scotia") {
             return "NS"
-        } else if (state.lowercase(Locale.getDefault()) == "northwest territories") {
+        } else if (state.toLowerCase() == "northwest territories") {
             return "NT"
-        } else if (state.lowercase(Locale.getDefault()) == "nunavut") {
+        } else if (state.toLowerCase() == "nunavut") {
             return "NU"
-        } else if (state.lowercase(Locale.getDefault()) == "nevada") {
+        } else if (state.toLowerCase() == "nevada") {
             return "NV"
-        } else if (state.lowercase(Locale.getDefault()) == "new york") {
+        } else if (state.toLowerCase() == "new york") {
             return "NY"
-        } else if (state.lowercase(Locale.getDefault()) == "ohio") {
+        } else if (state.toLowerCase() == "ohio") {
             return "OH"
-        } else if (state.lowercase(Locale.getDefault()) == "oklahoma") {
+        } else if (state.toLowerCase() == "oklahoma") {
             return "OK"
-        } else if (state.lowercase(Locale.getDefault()) == "ontario") {
+        } else if (state.toLowerCase() == "ontario") {
             return "ON"
-        } else if (state.lowercase(Locale.getDefault()) == "oregon") {
+        } else if (state.toLowerCase() == "oregon") {
             return "OR"
-        } else if (state.lowercase(Locale.getDefault()) == "pennsylvania") {
+        } else if (state.toLowerCase() == "pennsylvania") {
             return "PA"
-        } else if (state.lowercase(Locale.getDefault()).contains("prince edward")) {
+        } else if (state.toLowerCase().contains("prince edward")) {
             return "PE"
-        } else if (state.lowercase(Locale.getDefault()).contains("puerto rico")) {
+        } else if (state.toLowerCase().contains("puerto rico")) {
             return "PR"
-        } else if (state.lowercase(Locale.getDefault()).contains("palau")) {
+        } else if (state.toLowerCase().contains("palau")) {
             return "PW"
-        } else if (state.lowercase(Locale.getDefault()).contains("quebec")) {
+        } else if (state.toLowerCase().contains("quebec")) {
             return "QC"
-        } else if (state.lowercase(Locale.getDefault()) == "rhode island") {
+        } else if (state.toLowerCase() == "rhode island") {
             return "RI"
-        } else if (state.lowercase(Locale.getDefault()) == "south carolina") {
+        } else if (state.toLowerCase() == "south carolina") {
             return "SC"
-        } else if (state.lowercase(Locale.getDefault()) == "south dakota") {
+        } else if (state.toLowerCase() == "south dakota") {
             return "SD"
-        } else if (state.lowercase(Locale.getDefault()) == "saskatchewan") {
+        } else if (state.toLowerCase() == "saskatchewan") {
             return "SK"
-        } else if (state.lowercase(Locale.getDefault()) == "tennessee") {
+        } else if (state.toLowerCase() == "tennessee") {
             return "TN"
-        } else if (state.lowercase(Locale.getDefault()) == "texas") {
+        } else if (state.toLowerCase() == "texas") {
             return "TX"
-        } else if (state.lowercase(Locale.getDefault()) == "utah") {
+        } else if (state.toLowerCase() == "utah") {
             return "UT"
-        } else if (state.lowercase(Locale.getDefault()) == "virginia") {
+        } else if (state.toLowerCase() == "virginia") {
             return "VA"
-        } else if (state.lowercase(Locale.getDefault()) == "virgin islands") {
+        } else if (state.toLowerCase() == "virgin islands") {
             return "VI"
-        } else if (state.lowercase(Locale.getDefault()) == "vermont") {
+        } else if (state.toLowerCase() == "vermont") {
             return "VT"
-        } else if (state.lowercase(Locale.getDefault()) == "washington") {
+        } else if (state.toLowerCase() == "washington") {
             return "WA"
-        } else if (state.lowercase(Locale.getDefault()) == "wisconsin") {
+        } else if (state.toLowerCase() == "wisconsin") {
             return "WI"
-        } else if (state.lowercase(Locale.getDefault()) == "west virginia") {
+        } else if (state.toLowerCase() == "west virginia") {
             return "WV"
-        } else if (state.lowercase(Locale.getDefault()) == "wyoming") {
+        } else if (state.toLowerCase() == "wyoming") {
             return "WY"
-        } else return if (state.lowercase(Locale.getDefault()) == "yukon") {
+        } else return if (state.toLowerCase() == "yukon") {
             "YT"
         } else state
 

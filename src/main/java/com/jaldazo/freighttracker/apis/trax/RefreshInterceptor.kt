@@ -12,7 +12,6 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 import java.net.URLConnection
-import java.util.Locale
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -129,7 +128,7 @@ class RefreshInterceptor(var context: Context, private var checkForRefresh: Bool
             val responseString = readStream(stream)
             // This plain-text body is not JSON. Returning null makes the caller stop refreshing
             // and answer with a 401.
-            if(responseString.lowercase(Locale.getDefault()) == "bad request") {
+            if(responseString.toLowerCase() == "bad request") {
                 return null
             }
 

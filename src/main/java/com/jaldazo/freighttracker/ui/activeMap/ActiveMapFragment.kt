@@ -124,7 +124,7 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
                 latLng = LatLng(java.lang.Float.valueOf(address[0].latitude.toFloat()).toDouble(), java.lang.Float.valueOf(address[0].longitude.toFloat()).toDouble())
             } catch (e: Exception) {
                 Timber.e(e)
-                if (e.message!!.lowercase(Locale.US).contains("service is not available") || e.message!!.lowercase(Locale.US).contains("timed out")) {
+                if (e.message!!.toLowerCase(Locale.US).contains("service is not available") || e.message!!.toLowerCase(Locale.US).contains("timed out")) {
                     useGeocoder = true
                     latLng = geocodeAddress(geolocation)
                 } else {

@@ -71,7 +71,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
         var pickupCount = 0
         var dropCount = 0
         stops.forEachIndexed { i, stop ->
-            if (stop.stopType.description.lowercase(Locale.US).contains("pick")) {
+            if (stop.stopType.description.toLowerCase(Locale.US).contains("pick")) {
                 pickupCount++
                 if (i == position) {
                     stopLabel = "Pickup $pickupCount"

@@ -294,7 +294,7 @@ class LoadDashboardFragment : Fragment(),
                 // Lowercasing with Locale.US keeps the match independent of the device language.
                 // Only a 900 response whose body mentions an unresolved host counts as a network
                 // error.
-                if(OkHttpHelper.getResponseString(response)!!.lowercase(Locale.US).contains("unable to resolve host")){
+                if(OkHttpHelper.getResponseString(response)!!.toLowerCase(Locale.US).contains("unable to resolve host")){
                     return "network"
                 }
             }

@@ -204,7 +204,7 @@ class LoadDetailsFragment : Fragment(), OnMapReadyCallback {
                                 // Pick stops match on a substring, while drop stops need an exact,
                                 // case-insensitive match. Any other stop type keeps the default
                                 // marker icon.
-                                if (stop.stopType.description.lowercase(Locale.US)
+                                if (stop.stopType.description.toLowerCase(Locale.US)
                                                 .contains("pick", ignoreCase = true)) {
                                     // Only a pick stop first in the list gets the navy pick
                                     // marker; later picks use the additional-pick icon.
@@ -357,7 +357,7 @@ class LoadDetailsFragment : Fragment(), OnMapReadyCallback {
                     latLng = LatLng(lat.toDouble(), lng.toDouble())
                 } catch (e: Exception) {
                     Timber.e("Geocoder failed " + e.message)
-                    if (e.message!!.lowercase(Locale.US).contains("service is not available") || e.message!!.lowercase(Locale.US).contains("timed out")) {
+                    if (e.message!!.toLowerCase(Locale.US).contains("service is not available") || e.message!!.toLowerCase(Locale.US).contains("timed out")) {
                         // Only "service is not available" and "timed out" switch to the API. The
                         // flag stays set for the rest of this fragment's life.
                         useApiGeocoder = true

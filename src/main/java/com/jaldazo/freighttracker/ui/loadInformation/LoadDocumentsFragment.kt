@@ -161,12 +161,12 @@ class LoadDocumentsFragment : Fragment() {
             }
             uiThread {
                 try {
-                    when (res!!.lowercase(Locale.US)) {
+                    when (res!!.toLowerCase(Locale.US)) {
                         "success" -> {
                             when {
-                                document.summary!!.lowercase(Locale.US) == "bol" -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_BOL)
-                                document.summary!!.lowercase(Locale.US).contains("invoice") -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_TQL_INVOICE)
-                                document.summary!!.lowercase(Locale.US).contains("receipt") -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_RECEIPT)
+                                document.summary!!.toLowerCase(Locale.US) == "bol" -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_BOL)
+                                document.summary!!.toLowerCase(Locale.US).contains("invoice") -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_TQL_INVOICE)
+                                document.summary!!.toLowerCase(Locale.US).contains("receipt") -> Analytics.sendAnalyticsScreenView(activity, AnalyticsScreens.SCREEN_VIEW_RECEIPT)
                             }
                         }
                         "error" -> {
@@ -212,7 +212,7 @@ class LoadDocumentsFragment : Fragment() {
                     res = "401"
                 } else if (response.code == 900) {
                     val str: String = OkHttpHelper.getResponseString(response)!!
-                    if (str.lowercase(Locale.US).contains("unable to resolve host")) {
+                    if (str.toLowerCase(Locale.US).contains("unable to resolve host")) {
                         res = "network"
                     }
                 }

@@ -517,7 +517,7 @@ class LoadSearchActivity : AppCompatActivity() {
          * The query is lowercased with Locale.US, as are the PO strings it is compared with, so
          * matching ignores case and does not depend on the device locale.
          */
-        private val searchQuery: String = searchQuery.lowercase(Locale.US)
+        private val searchQuery: String = searchQuery.toLowerCase(Locale.US)
 
         // RecyclerView DataSet
         override fun getItemCount(): Int = mLoads.size
@@ -604,23 +604,23 @@ class LoadSearchActivity : AppCompatActivity() {
             try {
                 // Customer PO is checked first, then the TQL PO, then the variable PO. A null
                 // customerPo or poNumberString throws here and goes straight to the catch.
-                if (traxLoad.customerPO!!.lowercase(Locale.US).contains(searchQuery, false)) {
+                if (traxLoad.customerPO!!.toLowerCase(Locale.US).contains(searchQuery, false)) {
                     //CustomerPO matches query
                     binding?.tvLoadPoHeader?.text = getString(R.string.customer_po)
                     val fullPoNumber = traxLoad.customerPO
                     // The match is located in the lowercased copy but cut from the original
                     // string, so the displayed casing is kept. For example, "AB123X" with query
                     // "123" gives index 2 and displays "AB<b>123</b>X".
-                    val matchPoNumber = traxLoad.customerPO!!.lowercase(Locale.US).indexOf(searchQuery)
+                    val matchPoNumber = traxLoad.customerPO!!.toLowerCase(Locale.US).indexOf(searchQuery)
                     val leftString = fullPoNumber!!.substring(0, matchPoNumber)
                     val middleString = "<b>" + fullPoNumber.substring(matchPoNumber, matchPoNumber + searchQuery.length) + "</b>"
                     val rightString = fullPoNumber.substring(matchPoNumber + searchQuery.length)
                     binding?.tvLoadVariablePo?.text = Html.fromHtml(leftString + middleString + rightString)
-                } else if (traxLoad.poNumberString!!.lowercase(Locale.US).contains(searchQuery, false)) {
+                } else if (traxLoad.poNumberString!!.toLowerCase(Locale.US).contains(searchQuery, false)) {
                     //MY PO matches query
                     binding?.tvLoadPoHeader?.text = getString(R.string.tql_po)
                     val fullPoNumber = traxLoad.poNumberString
-                    val matchPoNumber = traxLoad.poNumberString!!.lowercase(Locale.US).indexOf(searchQuery)
+                    val matchPoNumber = traxLoad.poNumberString!!.toLowerCase(Locale.US).indexOf(searchQuery)
                     val leftString = fullPoNumber!!.substring(0, matchPoNumber)
                     val middleString = "<b>" + fullPoNumber.substring(matchPoNumber, matchPoNumber + searchQuery.length) + "</b>"
                     val rightString = fullPoNumber.substring(matchPoNumber + searchQuery.length)
@@ -632,7 +632,7 @@ class LoadSearchActivity : AppCompatActivity() {
                     // When neither earlier PO matched, the query may be missing here too; indexOf
                     // then returns -1, substring throws, and the catch shows the variable PO in
                     // plain bold.
-                    val matchPoNumber = traxLoad.getVariablePoNumber()!!.lowercase(Locale.US).indexOf(searchQuery)
+                    val matchPoNumber = traxLoad.getVariablePoNumber()!!.toLowerCase(Locale.US).indexOf(searchQuery)
                     val leftString = fullPoNumber!!.substring(0, matchPoNumber)
                     val middleString = "<b>" + fullPoNumber.substring(matchPoNumber, matchPoNumber + searchQuery.length) + "</b>"
                     val rightString = fullPoNumber.substring(matchPoNumber + searchQuery.length)
