@@ -313,6 +313,8 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                 if (loadBuilderRequest != null)
                     loadBuilderRequest!!.stops = stops
                 notifyItemRemoved(position)
+                // The rows after it move up, so their labels are bound again.
+                notifyItemRangeChanged(position, stops.size - position)
             } catch (ignored: Exception) {
             }
         }

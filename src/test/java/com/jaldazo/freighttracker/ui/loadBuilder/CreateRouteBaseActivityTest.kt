@@ -31,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.StandIns
 import java.time.Duration
@@ -149,20 +150,23 @@ class CreateRouteBaseActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // four rows in view
     fun aSwipedStopGoesAfterThreeSecondsUnlessUndone() {
         val route = openRouteOfThree()
+        route.binding.btnAddStop.performClick()
+        App.fillStop(route, "Toledo, OH", 4, "4 Pine St")
         swipe(route, 1)
-        assertEquals(listOf("Pickup 1 Columbus, OH", "Undo", "Drop 2 Chicago, IL"), stops(route))
+        assertEquals(listOf("Pickup 1 Columbus, OH", "Undo", "Drop 2 Chicago, IL", "Drop 3 Toledo, OH"), stops(route))
         rows(route)[1].findViewById<View>(R.id.undo_button).performClick()
         idle(1000)
-        assertEquals(listOf("Pickup 1 Columbus, OH", "Drop 1 Dayton, OH", "Drop 2 Chicago, IL"), stops(route))
-        // A second swipe removes the stop still waiting at once.
+        assertEquals(listOf("Pickup 1 Columbus, OH", "Drop 1 Dayton, OH", "Drop 2 Chicago, IL", "Drop 3 Toledo, OH"), stops(route))
+        // A second swipe removes the stop still waiting at once; the rows after it are numbered again.
         swipe(route, 1)
         swipe(route, 2)
-        assertEquals(listOf("Pickup 1 Columbus, OH", "Undo"), stops(route))
+        assertEquals(listOf("Pickup 1 Columbus, OH", "Undo", "Drop 2 Toledo, OH"), stops(route))
         idle(3000)
-        assertEquals(listOf("Pickup 1 Columbus, OH"), stops(route))
-        assertEquals(listOf("Columbus"), backToForm(route).stops.map { it.shed.location.city })
+        assertEquals(listOf("Pickup 1 Columbus, OH", "Drop 1 Toledo, OH"), stops(route))
+        assertEquals(listOf("Columbus", "Toledo"), backToForm(route).stops.map { it.shed.location.city })
     }
 
     @Test
