@@ -105,7 +105,7 @@ class ReversedMaskTextChangedListener : MaskedTextChangedListener {
             ), this.autocomplete)
             this.field.get()?.setText(result.formattedText.string.reversed())
             this.field.get()?.setSelection(result.formattedText.caretPosition)
-            this.valueListener?.onTextChanged(result.complete, result.extractedValue)
+            this.valueListener?.onTextChanged(result.complete, result.extractedValue.reversed())
         }
     }
 

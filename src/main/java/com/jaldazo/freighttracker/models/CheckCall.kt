@@ -74,8 +74,8 @@ class CheckCall : Serializable {
                         try {
                             SimpleDateFormat("yyyy-MM-dd").parse(finalDateBeforeIndex)
                         } catch (e: Exception) {
-                            // An unparsable date shows the current date instead.
-                            Date();
+                            // An unparsable date shows "Unavailable".
+                            return "Unavailable"
                         }
                     localregisterDate = DateUtils.sdfDisplayedDate.format(CheckCallDate);
                 }

@@ -126,6 +126,7 @@ open class LoadSummary : Serializable {
                 try {
                     javaDate = sdf.parse(date)
                 } catch (e: Exception) {
+                    return formattedDate
                 }
 
                 formattedDate = DateUtils.sdfDisplayedDate.format(javaDate)
@@ -155,6 +156,7 @@ open class LoadSummary : Serializable {
                 try {
                     javaDate = sdf.parse(date)
                 } catch (e: Exception) {
+                    return formattedDate
                 }
 
                 formattedDate = DateUtils.sdfDisplayedDate.format(javaDate)

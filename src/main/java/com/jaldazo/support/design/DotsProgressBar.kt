@@ -57,9 +57,9 @@ class DotsProgressBar : View {
         super.onDraw(canvas)
         var yPos = heightSize / 2
 
-        // This is the starting x, with dots spaced 8 px apart. For example, width 300, 5 dots and
-        // radius 10 give (300 - 100 - 32) / 2 = 84.
-        var xPos = (widthSize - mDotCount * mRadius * 2 - (mDotCount - 1) * 8) / 2
+        // This is the first dot's centre, with dots spaced 8 px apart. For example, width 300, 5
+        // dots and radius 10 give (300 - 100 - 32) / 2 + 10 = 94.
+        var xPos = (widthSize - mDotCount * mRadius * 2 - (mDotCount - 1) * 8) / 2 + mRadius
         for (i in 0 until mDotCount) {
             // A position outside 0 until mDotCount highlights no dot.
             if (i == position)

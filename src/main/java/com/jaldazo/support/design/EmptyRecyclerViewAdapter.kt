@@ -60,8 +60,7 @@ class EmptyRecyclerViewAdapter : RecyclerView.Adapter<EmptyRecyclerViewAdapter.V
 
         viewHolder.llNoResult.setPadding(0, paddingTB, 0, paddingTB)
         viewHolder.tvTitle.setTextColor(mContext.resources.getColor(textColor))
-        // The row shows message, not the entry stored in arrayList.
-        viewHolder.tvTitle.text = message
+        viewHolder.tvTitle.text = arrayList[position].toString()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmptyRecyclerViewAdapter.ViewHolder {

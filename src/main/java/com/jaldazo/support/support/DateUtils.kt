@@ -22,7 +22,7 @@ import java.util.TimeZone
  * @property sdfServerDateHMSA it looks like '03/02/2019 02:33:00 PM'.
  * @property sdfServerDateHMA it looks like '03/02/2019 02:33 PM'.
  * @property sdfServerDateHMS_2 it looks like '03/02/2019 13:33:00'.
- * @property sdfUTC it looks like '2019-02-13 10:15:55'.
+ * @property sdfUTC it looks like '2019-02-13'.
  * @property sdfFullServerDateHMS it looks like '2019-02-13T10:15:55'.
  * @property sdfFullServerDateHMS_2 it looks like '2019-02-13T13:15:55'.
  * @property sdfFullServerDateHMSS it looks like '2019-02-13T10:15:55.3'.
@@ -80,7 +80,7 @@ object DateUtils {
     val sdfServerDateHMA = SimpleDateFormat(SERVER_DATE_FORMAT_HM_AA)
     val sdfServerDateHMS_2 = SimpleDateFormat(SERVER_DATE_FORMAT_HMS_2)
     val sdfUTCHMS = SimpleDateFormat(UTC_DATE_HMS)
-    val sdfUTC = SimpleDateFormat(UTC_DATE_HMS)
+    val sdfUTC = SimpleDateFormat(UTC_DATE)
     val sdfFullServerDateHMS = SimpleDateFormat(FULL_SERVER_DATE_HMS)
     val sdfFullServerDateHMS_2 = SimpleDateFormat(FULL_SERVER_DATE_HMS_2)
     val sdfFullServerDateHMSS = SimpleDateFormat(FULL_SERVER_DATE_HMSS)

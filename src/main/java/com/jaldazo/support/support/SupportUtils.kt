@@ -126,10 +126,10 @@ object SupportUtils {
             // toast.
             val fileByteCode = Base64.decode(base64, Base64.DEFAULT)
             // Passing false for append means any existing file at this path is overwritten.
-            val os = FileOutputStream(fileName, false)
-            os.write(fileByteCode)
-            os.flush()
-            os.close()
+            FileOutputStream(fileName, false).use { os ->
+                os.write(fileByteCode)
+                os.flush()
+            }
         } catch (e: Exception) {
             e.message
             Toast.makeText(mActivity, "An error occurred while saving your file", Toast.LENGTH_LONG).show()

@@ -13,6 +13,7 @@ class DateUtilsTest {
         assertEquals("03/02/2019", DateUtils.getFormattedDateString(DateUtils.DISPLAYED_DATE_FORMAT, "2019-03-02T14:33:00"))
         assertEquals("03/02/2019 02:33 PM",
             DateUtils.getFormattedDateString(DateUtils.DISPLAYED_DATE_FORMAT_HM_AA, "3/2/2019 2:33:00 PM"))
+        assertEquals("02/13/2019", DateUtils.getFormattedDateString(DateUtils.DISPLAYED_DATE_FORMAT, "2019-02-13"))
     }
 
     @Test
