@@ -20,7 +20,8 @@ import timber.log.Timber
 
 /**
  * Each request function builds a new client and returns failures as a synthetic response instead
- * of throwing.
+ * of throwing. Its builder starts with the fixed URL of customResponse, which the call's URL
+ * replaces; a URL that cannot be parsed leaves it, so the error response can still be built.
  */
 object OkHttpHelper {
 
@@ -136,7 +137,7 @@ object OkHttpHelper {
     @WorkerThread
     fun requestDelete(context: Context, url: String, jsonBody: String?, apiVersion: Int?): Response {
         var response: Response
-        var requestBuilder = requestBuilder(context, apiVersion)
+        var requestBuilder = requestBuilder(context, apiVersion).url("https://www.carrier.example")
         try {
             // Passing true installs the RefreshInterceptor on this client.
             val okHttpClient = createOkHttpClient(context, true)
@@ -172,7 +173,7 @@ object OkHttpHelper {
     @WorkerThread
     fun requestGet(context: Context, url: String, apiVersion: Int?): Response {
         var response: Response
-        var requestBuilder = requestBuilder(context, apiVersion)
+        var requestBuilder = requestBuilder(context, apiVersion).url("https://www.carrier.example")
         try {
             val okHttpClient = createOkHttpClient(context, true)
             requestBuilder.url(url)
@@ -203,7 +204,7 @@ object OkHttpHelper {
     @WorkerThread
     fun requestGetUnAuthenticated(url: String): Response {
         var response: Response
-        val requestBuilder = Request.Builder()
+        val requestBuilder = Request.Builder().url("https://www.carrier.example")
         requestBuilder.addHeader("Content-Type", "application/json")
         try {
             val okHttpClient = createOkHttpClient(null, false)
@@ -233,7 +234,7 @@ object OkHttpHelper {
     @WorkerThread
     fun requestPost(context: Context, url: String, jsonBody: String?, apiVersion: Int?): Response {
         var response: Response
-        var requestBuilder = requestBuilder(context, apiVersion)
+        var requestBuilder = requestBuilder(context, apiVersion).url("https://www.carrier.example")
         try {
             val okHttpClient = createOkHttpClient(context, true)
             requestBuilder.url(url)
@@ -266,7 +267,7 @@ object OkHttpHelper {
     @WorkerThread
     fun requestPut(context: Context, url: String, jsonBody: String?, apiVersion: Int?): Response {
         var response: Response
-        var requestBuilder = requestBuilder(context, apiVersion)
+        var requestBuilder = requestBuilder(context, apiVersion).url("https://www.carrier.example")
         try {
             val okHttpClient = createOkHttpClient(context, true)
             requestBuilder.url(url)

@@ -33,8 +33,8 @@ import timber.log.Timber
 
 /**
  * Adds bearer and CompanyId headers from the stored AuthState. On a 401, or when the state needs a
- * refresh, it refreshes the token and sends the request once more. After any failed refresh
- * checkForRefresh stays false, so later 401s pass straight through.
+ * refresh, it refreshes the token; after a 401 it also sends the request once more. After any
+ * failed refresh checkForRefresh stays false, so later 401s pass straight through.
  */
 class RefreshInterceptor(var context: Context, private var checkForRefresh: Boolean, private var httpClient: OkHttpClient.Builder) : Interceptor {
 
@@ -205,8 +205,9 @@ class RefreshInterceptor(var context: Context, private var checkForRefresh: Bool
 
 	        // Check for unauthorized response
 	        return if (response.code == 401 || authState?.needsTokenRefresh == true) {
-	            // Remove BearerHeader and re-authenticate
-	            if(checkForRefresh) {
+	            // Remove BearerHeader and re-authenticate. With no stored state there is nothing to
+	            // refresh, so the response is returned as is.
+	            if(checkForRefresh && authState != null) {
 	                // Kept to tell whether the refresh issued a new access token.
 	                val preRefreshToken = authState!!.accessToken
 	                try {
@@ -216,6 +217,7 @@ class RefreshInterceptor(var context: Context, private var checkForRefresh: Bool
 	                    // off for this interceptor.
 	                    if(tokenResponse == null) {
 	                        checkForRefresh = false
+	                        response.close()
 	                        return buildUnauthorizedResponse(request)
 	                    }
 
@@ -242,14 +244,18 @@ class RefreshInterceptor(var context: Context, private var checkForRefresh: Bool
 	                    addBearerHeader(builder, authState.accessToken)
 	                    addCompanyIdHeader(context, builder)
 
-	                    // The retry is sent once; if it also returns 401, that response is
-	                    // returned as is. The first response is closed before the retry.
-	                    response.close()
-	                    chain.proceed(builder.build())
+	                    // The retry is sent once, and only for a 401: a request the server already
+	                    // answered otherwise is not sent again. If the retry also returns 401, that
+	                    // response is returned as is. The first response is closed before the retry.
+	                    if (response.code == 401) {
+	                        response.close()
+	                        chain.proceed(builder.build())
+	                    } else response
 	                } catch (ex: Exception) {
 	                    // Any failure in refreshing or retrying turns off later refreshes and
 	                    // yields a locally built 401.
 	                    checkForRefresh = false
+	                    response.close()
 	                    buildUnauthorizedResponse(request)
 	                }
 	            } else {
