@@ -581,6 +581,7 @@ object Util {
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                url = "http://trax.jaldazo.com/Packet/Index.html#/"
             }
 
             uiThread {

@@ -105,7 +105,7 @@ object BaseUrls {
         val tqlApiDev = "http://appstage.example/"
         val tqlApiStage = "http://appstage.example/"
         val tqlApiBeta = "http://appstage.example/"
-        val tqlApiProd = "http://app.example/"
+        val tqlApiProd = "https://app.example/"
 
         // This when is an exhaustive expression with no else branch. Adding an Environment
         // constant without a branch here stops the code from compiling, so no environment can fall

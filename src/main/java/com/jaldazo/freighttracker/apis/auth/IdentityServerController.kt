@@ -74,7 +74,7 @@ object IdentityServerController {
             // A null idToken is concatenated as the text "null".
             val requestBodyString = "token=" + idToken +
                     "&client_id=" + context.getString(R.string.client_id)
-            val requestBody = requestBodyString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            val requestBody = requestBodyString.toRequestBody("application/x-www-form-urlencoded".toMediaTypeOrNull())
             requestBuilder.post(requestBody)
             response = okHttpClient.newCall(requestBuilder.build()).execute()
         } catch (e: NetworkOnMainThreadException) {

@@ -126,8 +126,9 @@ class LoginActivity : AppCompatActivity() {
                     ) {
                         if (serviceConfiguration == null) {
                             Timber.e("Failed to retrieve discovery document")
+                        } else {
+                            Timber.e("Discovery document retrieved")
                         }
-                        Timber.e("Discovery document retrieved")
                         Timber.e(Gson().toJson(serviceConfiguration))
                         if (serviceConfiguration != null) {
                             progressDialog = DesignUtil.CustomProgressDialog(
@@ -138,6 +139,8 @@ class LoginActivity : AppCompatActivity() {
                             requestAuthorization(serviceConfiguration)
                         } else {
                             Timber.d("Couldn't find discovery doc")
+                            binding!!.btnAuthLogin.isClickable = true
+                            DesignUtil.showErrorMessage(this@LoginActivity, "Unable to reach the sign-in server, please try again", binding!!.root)
                         }
                     }
                 }
@@ -218,19 +221,19 @@ class LoginActivity : AppCompatActivity() {
                                                 val idTokenClient = OkHttpClient()
                                                 val idTokenRequestBody =
                                                     "token=$idToken&client_id=" + getString(R.string.client_id)
-                                                val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+                                                val mediaType = "application/x-www-form-urlencoded".toMediaTypeOrNull()
                                                 val idTokenRequest = idTokenRequestBody.toRequestBody(mediaType)
                                                 val idTokenRequestCall = idTokenClient.newCall(
                                                     Request.Builder()
                                                         .url(Util.idsrv + "connect/identitytokenvalidation")
                                                         .post(idTokenRequest).build()
                                                 )
-                                                val tokenResponseReadable = idTokenRequestCall.execute()
+                                                val tokenResponseReadable = try { idTokenRequestCall.execute() } catch (e: Exception) { Timber.e(e); null }
                                                 var userInfoResponseReadable: Response? = null
                                                 // The userinfo request is made only after the ID
                                                 // token validation succeeds, because it reads the
                                                 // identity token that step stored.
-                                                if (tokenResponseReadable.isSuccessful) {
+                                                if (tokenResponseReadable?.isSuccessful == true) {
                                                     val idTokenResponse = tokenResponseReadable.body!!.string()
                                                     val idTokenMsg = String.format("token %s", idTokenResponse)
                                                     Timber.e(idTokenMsg)
@@ -255,8 +258,8 @@ class LoginActivity : AppCompatActivity() {
                                                             )
                                                             .get().build()
                                                     )
-                                                    userInfoResponseReadable = userInfoCall.execute()
-                                                    if (userInfoResponseReadable.isSuccessful) {
+                                                    userInfoResponseReadable = try { userInfoCall.execute() } catch (e: Exception) { Timber.e(e); null }
+                                                    if (userInfoResponseReadable?.isSuccessful == true) {
                                                         val userInfoResponse =
                                                             userInfoResponseReadable.body!!.string()
                                                         val userInfoMsg = String
@@ -269,9 +272,10 @@ class LoginActivity : AppCompatActivity() {
                                                     }
                                                 }
                                                 // This is non-null only when validation succeeded
-                                                // and the userinfo call was made, even if that call
-                                                // failed. Otherwise the dialog stays up and no
-                                                // navigation happens.
+                                                // and the userinfo call was answered, even if that
+                                                // call failed. Otherwise, as when a call cannot be
+                                                // made, the dialog is dismissed and the login screen
+                                                // stays, so the user can try again.
                                                 if (userInfoResponseReadable != null) {
                                                     // Push registration is best effort. A null Firebase
                                                     // token or a failed request is swallowed so login
@@ -308,6 +312,9 @@ class LoginActivity : AppCompatActivity() {
                                                         startActivity(intent)
                                                         finish()
                                                     }
+                                                } else uiThread {
+                                                    progressDialog!!.dismiss()
+                                                    DesignUtil.showErrorMessage(this@LoginActivity, "Unable to sign in, please try again", binding!!.root)
                                                 }
                                             }
                                         }

@@ -40,7 +40,14 @@ class LoginPresenter<V : ILoginView> @Inject constructor(
         CoroutineScope(dispatchers.io()).launch {
             val account = Account()
             account.setAuthState(context, authState)
-            val response = adminController.getCustomerByUser()
+            // A lookup that throws (no connectivity, a timeout) is logged and ends here, like an
+            // unsuccessful response.
+            val response = try {
+                adminController.getCustomerByUser()
+            } catch (e: Exception) {
+                Timber.e(e)
+                return@launch
+            }
             // On an unsuccessful response nothing else happens: no customer is set on the view and
             // no push token is registered.
             if (response.isSuccessful) {
@@ -57,10 +64,13 @@ class LoginPresenter<V : ILoginView> @Inject constructor(
                     baseView.setCustomer(accountInfoModel)
                 }
 
-                // Register this device's push token once the customer is known
+                // Register this device's push token once the customer is known. The listener runs
+                // on the main thread, so the request goes back to the io dispatcher.
                 FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-                    val fcmResponse = FCMRegistrationController.RegisterFCMToken(context, token)
-                    Timber.d(OkHttpHelper.getResponseString(fcmResponse))
+                    CoroutineScope(dispatchers.io()).launch {
+                        val fcmResponse = FCMRegistrationController.RegisterFCMToken(context, token)
+                        Timber.d(OkHttpHelper.getResponseString(fcmResponse))
+                    }
 
                 }
 

@@ -3,6 +3,8 @@ package com.jaldazo.freighttracker.ui.authentication
 import android.accounts.AccountManager
 import com.jaldazo.freighttracker.App
 import com.jaldazo.freighttracker.AppRunner
+import com.jaldazo.freighttracker.R
+import com.jaldazo.freighttracker.apis.auth.IdentityServerController
 import com.jaldazo.freighttracker.util.Util
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandIns
 
 @RunWith(AppRunner::class)
@@ -42,6 +45,21 @@ class LoginActivityTest {
         assertFalse(Util.isUserInfoStored(RuntimeEnvironment.getApplication()))
         assertEquals(0L, StandIns.identity().answered("connect/userinfo"))
         assertNull(shadowOf(login).peekNextStartedActivity())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aFailedDiscoveryLetsTheUserTryAgain() {
+        StandIns.identity().refuse(".well-known/openid-configuration")
+        val button = App.next(App.start()).findViewById<android.view.View>(R.id.btn_auth_login)
+        button.performClick()
+        App.waitFor { button.isClickable }
+    }
+
+    @Test
+    fun identityTokenValidationSendsAForm() {
+        val sent = IdentityServerController.validateIdentityToken(RuntimeEnvironment.getApplication(), "token").request
+        assertEquals("x-www-form-urlencoded", sent.body!!.contentType()!!.subtype)
     }
 
     /** The login screen's button labelled [label]. */
