@@ -918,7 +918,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
     }
 
     /**
-     * Handles hardware keys: menu toggles the drawer, back finishes the activity
+     * Handles hardware keys: menu toggles the drawer, back closes it or finishes the activity
      */
     @SuppressLint("RtlHardcoded")
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -933,10 +933,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
             }
             KeyEvent.KEYCODE_SEARCH -> return true
             KeyEvent.KEYCODE_HOME -> return true
-            // Back from the hardware key finishes the activity immediately. Returning true here
-            // also means the drawer-close path in onBackPressed is not reached from this key.
+            // Back from the hardware key closes an open drawer, else finishes the activity.
             KeyEvent.KEYCODE_BACK -> {
-                finish()
+                if (binding.drawerLayout.isDrawerOpen(binding.navigation)) {
+                    binding.drawerLayout.closeDrawers()
+                } else {
+                    finish()
+                }
                 return true
             }
             else -> return false

@@ -23,6 +23,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import okhttp3.ResponseBody.Companion.toResponseBody
+
+import retrofit2.Response
+
 import timber.log.Timber
 
 /**
@@ -42,7 +46,12 @@ class MainPresenter<V : IMainView> @Inject constructor(
 
     override fun getBrokerInformation(refresh: Boolean, silent: Boolean) {
         CoroutineScope(dispatchers.io()).launch {
-            val response = brokerController.getBrokerInformation()
+            // A request that throws (offline, timed out) counts as a failed response with code 900.
+            val response = try {
+                brokerController.getBrokerInformation()
+            } catch (e: Exception) {
+                Response.error(900, "An error has occurred".toResponseBody())
+            }
 
             if (response.isSuccessful) {
                 val info = response.body()
@@ -67,7 +76,11 @@ class MainPresenter<V : IMainView> @Inject constructor(
 
     override fun getCustomerByUser() {
         CoroutineScope(dispatchers.io()).launch {
-            val response = adminController.getCustomerByUser()
+            val response = try {
+                adminController.getCustomerByUser()
+            } catch (e: Exception) {
+                Response.error(900, "An error has occurred".toResponseBody())
+            }
 
             if (response.isSuccessful) {
                 val customerInfoResponse = response.body()
@@ -84,7 +97,11 @@ class MainPresenter<V : IMainView> @Inject constructor(
 
     override fun getCustomerForAccountDialog() {
         CoroutineScope(dispatchers.io()).launch {
-            val response = adminController.getCustomerByUser()
+            val response = try {
+                adminController.getCustomerByUser()
+            } catch (e: Exception) {
+                Response.error(900, "An error has occurred".toResponseBody())
+            }
 
             if (response.isSuccessful) {
                 // Gson serializes a null body as the string "null".
@@ -95,7 +112,9 @@ class MainPresenter<V : IMainView> @Inject constructor(
                     baseView.showAccountDialogFragment(customerJson)
                 }
             } else {
-                baseView.showIssueDownloadingCustomerDialog()
+                withContext(dispatchers.main()) {
+                    baseView.showIssueDownloadingCustomerDialog()
+                }
             }
         }
     }

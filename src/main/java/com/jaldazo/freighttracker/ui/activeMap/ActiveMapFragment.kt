@@ -91,7 +91,8 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
     private var pageSize = 1000
 
     private val filterClickListener = MenuItem.OnMenuItemClickListener {
-        showLoadFilterDialog(displayedLoads!!)
+        // Until the first load list is in, there is nothing to pick from.
+        displayedLoads?.let { showLoadFilterDialog(it) }
         true
     }
 
@@ -163,33 +164,39 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
         inTransitLoads = ArrayList()
         deliveredLoads = ArrayList()
         doAsync {
-            val orgInTransit = LoadController.GetInTransitLoads(mActivity!!, 1, pageSize)
-            if (orgInTransit.isSuccessful) {
-                val jsonObject = Gson().fromJson<ArrayList<LoadSummary>>(OkHttpHelper.getResponseString(orgInTransit), object : TypeToken<ArrayList<LoadSummary>>() {}.type)
-                for (loadSummary in jsonObject) {
-                    inTransitLoads!!.add(loadSummary)
+            // A response that cannot be read (such as a delivery time in another format) ends the
+            // fetch: the map still shows the loads gathered before it.
+            try {
+                val orgInTransit = LoadController.GetInTransitLoads(mActivity!!, 1, pageSize)
+                if (orgInTransit.isSuccessful) {
+                    val jsonObject = Gson().fromJson<ArrayList<LoadSummary>>(OkHttpHelper.getResponseString(orgInTransit), object : TypeToken<ArrayList<LoadSummary>>() {}.type)
+                    for (loadSummary in jsonObject) {
+                        inTransitLoads!!.add(loadSummary)
+                    }
                 }
-            }
 
-            val orgDelivered = LoadController.GetDeliveredLoads(mActivity!!, 1, pageSize, 2)
-            if (orgDelivered.isSuccessful) {
-                val jsonObject = Gson().fromJson<ArrayList<LoadSummary>>(OkHttpHelper.getResponseString(orgDelivered), object : TypeToken<ArrayList<LoadSummary>>() {}.type)
-                for (loadSummary in jsonObject) {
-                    if (loadSummary.timeDelivered.isNotEmpty()) {
-                        // A delivered load is kept when its delivery time is no earlier than 48
-                        // hours ago. The cutoff is formatted and parsed back so it drops seconds
-                        // and matches the minute precision of `timeDelivered`. For example, now =
-                        // 03/05 10:15:42 gives a cutoff of 03/03 10:15. Loads with an empty
-                        // delivery time are never kept.
-                        val twoDaysAfter = Calendar.getInstance().timeInMillis - 1000L * 60 * 60 * 24 * 2
-                        val twoDaysPriorDate = Date(twoDaysAfter)
-                        val twoDaysPriorFormatted = SimpleDateFormat("MM/dd/yyyy HH:mm").format(twoDaysPriorDate)
-                        // If loads are less than 2 days old, add them to our list
-                        if (!SimpleDateFormat("MM/dd/yyyy HH:mm").parse(loadSummary.timeDelivered)!!.before(SimpleDateFormat("MM/dd/yyyy HH:mm").parse(twoDaysPriorFormatted))) {
-                            deliveredLoads!!.add(loadSummary)
+                val orgDelivered = LoadController.GetDeliveredLoads(mActivity!!, 1, pageSize, 2)
+                if (orgDelivered.isSuccessful) {
+                    val jsonObject = Gson().fromJson<ArrayList<LoadSummary>>(OkHttpHelper.getResponseString(orgDelivered), object : TypeToken<ArrayList<LoadSummary>>() {}.type)
+                    for (loadSummary in jsonObject) {
+                        if (loadSummary.timeDelivered.isNotEmpty()) {
+                            // A delivered load is kept when its delivery time is no earlier than 48
+                            // hours ago. The cutoff is formatted and parsed back so it drops seconds
+                            // and matches the minute precision of `timeDelivered`. For example, now =
+                            // 03/05 10:15:42 gives a cutoff of 03/03 10:15. Loads with an empty
+                            // delivery time are never kept.
+                            val twoDaysAfter = Calendar.getInstance().timeInMillis - 1000L * 60 * 60 * 24 * 2
+                            val twoDaysPriorDate = Date(twoDaysAfter)
+                            val twoDaysPriorFormatted = SimpleDateFormat("MM/dd/yyyy HH:mm").format(twoDaysPriorDate)
+                            // If loads are less than 2 days old, add them to our list
+                            if (!SimpleDateFormat("MM/dd/yyyy HH:mm").parse(loadSummary.timeDelivered)!!.before(SimpleDateFormat("MM/dd/yyyy HH:mm").parse(twoDaysPriorFormatted))) {
+                                deliveredLoads!!.add(loadSummary)
+                            }
                         }
                     }
                 }
+            } catch (e: Exception) {
+                Timber.e(e)
             }
 
             // The default list has in-transit loads first, then delivered ones. This is the same
@@ -221,6 +228,10 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
         // tap.
         if (!Util.isAuthenticationValid(activity!!)) {
             Util.refreshTokenAsync(activity!!)
+            try {
+                if (progress.isShowing) progress.dismiss()
+            } catch (e: Exception) {
+            }
         } else {
             doAsync {
                 try {

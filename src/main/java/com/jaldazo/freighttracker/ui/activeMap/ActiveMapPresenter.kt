@@ -32,39 +32,48 @@ class ActiveMapPresenter<V : IActiveMapView>
         // failed response leaves its list empty.
         inTransitLoads = ArrayList()
         recentDeliveredLoads = ArrayList()
+        // The coroutine fills this call's own lists, so a call still running never adds to the
+        // lists of a later one.
+        val inTransitLoads = this.inTransitLoads
+        val recentDeliveredLoads = this.recentDeliveredLoads
 
         CoroutineScope(dispatchers.io()).launch {
-            val inTransitLoadsResponse = loadController.getInTransitLoads(1, page)
-            if (inTransitLoadsResponse.isSuccessful) {
-                for (load in inTransitLoadsResponse.body()!!)
-                    inTransitLoads!!.add(load)
-            }
-            val deliveredLoadResponse = loadController.getDeliveredLoads(1, page, 2)
-            if (deliveredLoadResponse.isSuccessful) {
-                for (load in deliveredLoadResponse.body()!!) {
-                    if (load.timeDelivered.isNotEmpty()) {
-                        val sevenDaysBeforeCalendar = Calendar.getInstance()
-                        // This is a 2-day window: 1000*60*60*24*2 = 172,800,000 ms before now.
-                        val threeDays = 1000 * 60 * 60 * 24 * 2L
-                        val threeDaysBefore = Date(sevenDaysBeforeCalendar.timeInMillis - threeDays)
+            // A request that throws (no network, a timeout) ends the fetch like a failed response:
+            // the view is still told, with the loads gathered before it.
+            try {
+                val inTransitLoadsResponse = loadController.getInTransitLoads(1, page)
+                if (inTransitLoadsResponse.isSuccessful) {
+                    for (load in inTransitLoadsResponse.body()!!)
+                        inTransitLoads!!.add(load)
+                }
+                val deliveredLoadResponse = loadController.getDeliveredLoads(1, page, 2)
+                if (deliveredLoadResponse.isSuccessful) {
+                    for (load in deliveredLoadResponse.body()!!) {
+                        if (load.timeDelivered.isNotEmpty()) {
+                            val sevenDaysBeforeCalendar = Calendar.getInstance()
+                            // This is a 2-day window: 1000*60*60*24*2 = 172,800,000 ms before now.
+                            val threeDays = 1000 * 60 * 60 * 24 * 2L
+                            val threeDaysBefore = Date(sevenDaysBeforeCalendar.timeInMillis - threeDays)
 
-                        // Formatting and reparsing the cutoff drops its seconds, matching the
-                        // minute precision of timeDelivered. timeDelivered must follow this
-                        // pattern, or parse throws.
-                        val dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm")
-                        val sevenDaysBefore = dateFormat.format(threeDaysBefore)
+                            // Formatting and reparsing the cutoff drops its seconds, matching the
+                            // minute precision of timeDelivered. timeDelivered must follow this
+                            // pattern, or parse throws.
+                            val dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm")
+                            val sevenDaysBefore = dateFormat.format(threeDaysBefore)
 
-                        val deliveredDate = dateFormat.parse(load.timeDelivered)!!
-                        val isBeforeSevenDays = deliveredDate.before(dateFormat.parse(sevenDaysBefore)!!)
-                        // Deliveries at or after the cutoff are kept.
-                        if (!isBeforeSevenDays) {
-                            recentDeliveredLoads.add(load)
+                            val deliveredDate = dateFormat.parse(load.timeDelivered)!!
+                            val isBeforeSevenDays = deliveredDate.before(dateFormat.parse(sevenDaysBefore)!!)
+                            // Deliveries at or after the cutoff are kept.
+                            if (!isBeforeSevenDays) {
+                                recentDeliveredLoads.add(load)
+                            }
                         }
                     }
                 }
+            } catch (e: Exception) {
             }
             // The combined list holds in-transit loads first, then recent deliveries.
-            allLoads = ArrayList()
+            val allLoads = ArrayList<LoadSummary>()
             allLoads!!.addAll(inTransitLoads!!)
             allLoads!!.addAll(recentDeliveredLoads)
             // View calls are made on the main thread.

@@ -62,6 +62,7 @@ class ContactBrokerFragment : Fragment() {
 
                     // Any non-success response clears the cache, so the next visit fetches again.
                     SharedPreferencesManager.setBroker(activity, null)
+                    response!!.close()
                 }
             }
             catch (e: Exception){

@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 
 class ContactBrokerPresenter<V : IContactBrokerView> @Inject constructor(
     private val brokerController: BrokerController,
@@ -26,7 +28,12 @@ class ContactBrokerPresenter<V : IContactBrokerView> @Inject constructor(
         // The broker cache is written before the view is told, so it is already current when the
         // view is notified.
         ioScope.launch {
-            val response = brokerController.getBrokerInformation()
+            // A request that throws (offline, timed out) counts as a failed response with code 900.
+            val response = try {
+                brokerController.getBrokerInformation()
+            } catch (e: Exception) {
+                Response.error(900, "An error has occurred".toResponseBody())
+            }
             if(response.isSuccessful){
                 val broker = response.body()
                 SharedPreferencesManager.setBroker(broker)

@@ -281,8 +281,9 @@ class LoadDashboardFragment : Fragment(),
             if (isLoadMore) {
                 // Appending works only because the adapter built in displayLoads holds this same
                 // ArrayList, so notifyDataSetChanged there shows the new rows. If loadSummaries is
-                // null, the fetched page is dropped.
-                loadSummaries?.addAll(list)
+                // null, the fetched page is dropped. The adapter reads the list on the main thread,
+                // so the page is added there, ahead of loadLoads' uiThread block.
+                mActivity!!.runOnUiThread { loadSummaries?.addAll(list) }
             } else {
                 loadSummaries = list
             }
@@ -369,6 +370,8 @@ class LoadDashboardFragment : Fragment(),
         loadDashboardBinding = FragmentLoadDashboardBinding.inflate(inflater, container, false)
         mActivity = activity
 
+        // A view rebuilt without a new fragment drops the receiver of the view before it.
+        prospectBannerReceiver?.let { activity!!.unregisterReceiver(it) }
         prospectBannerReceiver = object : OnCompleteApplicationReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if(Util.showProspectBanner(activity!!)){
@@ -379,8 +382,8 @@ class LoadDashboardFragment : Fragment(),
             }
         }
         var filter = IntentFilter("com.jaldazo.freighttracker.receivers.OnCompleteApplicationReceiver")
-        // The receiver is registered on the activity here and unregistered in onDestroy. The two
-        // calls have to stay paired.
+        // The receiver is registered on the activity here and unregistered in onDestroy, or above
+        // when the view is rebuilt. The calls have to stay paired.
         activity!!.registerReceiver(prospectBannerReceiver, filter)
 
         setHasOptionsMenu(true)

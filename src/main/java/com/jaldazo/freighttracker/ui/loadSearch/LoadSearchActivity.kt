@@ -200,10 +200,13 @@ class LoadSearchActivity : AppCompatActivity() {
                     val typeLoadsArrayList = object : TypeToken<ArrayList<LoadSummary>>() {}.type
                     if(loadMore){
                         // Appends the new page to the existing list instead of replacing it, which
-                        // keeps the adapter's reference valid.
+                        // keeps the adapter's reference valid. The adapter reads that list on the
+                        // main thread, so the page is added there, ahead of the block below.
                         val mLoadSummaries = Gson().fromJson<ArrayList<LoadSummary>>(loadListJson, typeLoadsArrayList)
-                        for (item in mLoadSummaries) {
-                            loadSummaries!!.add(item)
+                        uiThread {
+                            for (item in mLoadSummaries) {
+                                loadSummaries!!.add(item)
+                            }
                         }
                     }
                     else{
@@ -237,9 +240,9 @@ class LoadSearchActivity : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                 }
-                // The become-customer banner appears only when the prospect check passes and the
+                // The become-customer banner appears only when the prospect check passes and a
                 // search returned at least one load.
-                if(Util.showProspectBanner(this@LoadSearchActivity) && !loadSummaries!!.isEmpty()){
+                if(Util.showProspectBanner(this@LoadSearchActivity) && !loadSummaries.isNullOrEmpty()){
                     binding.fragmentLoadDashboard.llBecomeCustomerBanner.visibility = View.VISIBLE
                 }
                 // Only non-empty queries are saved, and onCreateOptionsMenu restores this value
@@ -291,7 +294,7 @@ class LoadSearchActivity : AppCompatActivity() {
         //show or hide the become-customer banner when an application completes
         completionReceiver = object : OnCompleteApplicationReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                if(Util.showProspectBanner(this@LoadSearchActivity) && !loadSummaries!!.isEmpty()){
+                if(Util.showProspectBanner(this@LoadSearchActivity) && !loadSummaries.isNullOrEmpty()){
                     binding.fragmentLoadDashboard.llBecomeCustomerBanner.visibility = View.VISIBLE
                 }
                 else{

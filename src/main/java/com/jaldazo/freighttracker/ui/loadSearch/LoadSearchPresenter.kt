@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 class LoadSearchPresenter<V : ILoadSearchView> @Inject constructor(
@@ -30,7 +31,12 @@ class LoadSearchPresenter<V : ILoadSearchView> @Inject constructor(
         var result: Response<Load>? = null
         CoroutineScope(dispatchers.io()).launch {
             var load: Load? = null
-            result = loadController.getLoad(poNumber)
+            // A request that throws (offline, timed out) counts as a failed response with code 900.
+            result = try {
+                loadController.getLoad(poNumber)
+            } catch (e: Exception) {
+                Response.error(900, "An error has occurred".toResponseBody())
+            }
             if(result?.isSuccessful!!) {
                 load = result!!.body()!!
             }
@@ -65,7 +71,11 @@ class LoadSearchPresenter<V : ILoadSearchView> @Inject constructor(
             }
 
             baseView.setPageNumber(pageNumber)
-            result = loadController.loadsSearch(poNumber, pageNumber, DEFAULT_PAGE_SIZE)
+            result = try {
+                loadController.loadsSearch(poNumber, pageNumber, DEFAULT_PAGE_SIZE)
+            } catch (e: Exception) {
+                Response.error(900, "An error has occurred".toResponseBody())
+            }
             if(result!!.isSuccessful) {
                 var resultBody = result!!.body()!!
                 if(isPaging)

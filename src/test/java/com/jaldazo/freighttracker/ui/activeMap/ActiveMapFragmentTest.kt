@@ -1,5 +1,6 @@
 package com.jaldazo.freighttracker.ui.activeMap
 
+import android.accounts.AccountManager
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -8,11 +9,13 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.jaldazo.freighttracker.App
 import com.jaldazo.freighttracker.AppRunner
 import com.jaldazo.freighttracker.R
 import com.jaldazo.freighttracker.models.LoadSummary
 import com.jaldazo.freighttracker.ui.MainActivity
+import com.jaldazo.freighttracker.ui.authentication.Account
 import com.jaldazo.freighttracker.ui.loadInformation.LoadInformationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.StandIns
@@ -89,6 +93,19 @@ class ActiveMapFragmentTest {
         val intent = App.nextIntent(main)
         assertEquals(LoadInformationActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getStringExtra("Load")!!.contains("\"PONumber\":4100203"))
+    }
+
+    @Test
+    fun aMarkerTappedOnceTheAccessTokensTimeIsUpLeavesNoProgressShowing() {
+        openMap()
+        val accounts = AccountManager.get(RuntimeEnvironment.getApplication())
+        val account = accounts.getAccountsByType(Account().accountType).single()
+        val state = JsonParser.parseString(accounts.getUserData(account, Account().authStateKey)).asJsonObject
+        state.getAsJsonObject("mLastTokenResponse").addProperty("accessTokenExpirationTime", System.currentTimeMillis())
+        accounts.setUserData(account, Account().authStateKey, state.toString())
+        map.onMarkerClickListener.onMarkerClick(map.markers[0])
+        App.settle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jaldazo.freighttracker.ui.loadDashboard
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import standin.StandIns
 
 @RunWith(AppRunner::class)
@@ -57,7 +59,11 @@ class LoadDashboardFragmentTest {
         assertEquals("1", StandIns.trax().received(inTransit).single().param("page"))
         assertEquals("25", StandIns.trax().received(inTransit).single().param("rows"))
 
-        row(main, 24)
+        // The next page joins the rows on the main thread: while it stands still, they stay as they were.
+        list(main).scrollToPosition(24)
+        repeat(100) { if (StandIns.trax().received(inTransit).size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        Thread.sleep(300)
+        assertEquals(25, list(main).adapter!!.itemCount)
         App.waitFor { list(main).adapter!!.itemCount == moving.size }
         assertEquals(listOf("1", "2"), StandIns.trax().received(inTransit).map { it.param("page") })
         // The second page came back short: there is no third.

@@ -16,12 +16,15 @@ import com.jaldazo.freighttracker.R
 import com.jaldazo.freighttracker.models.Load
 import com.jaldazo.freighttracker.ui.loadInformation.LoadInformationActivity
 import com.jaldazo.freighttracker.ui.loadInformation.LtlLoadInformationActivity
+import com.jaldazo.freighttracker.util.Util
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import standin.StandIns
 
 @RunWith(AppRunner::class)
@@ -94,6 +97,10 @@ class LoadSearchActivityTest {
         type(search, "4100")
         App.waitFor { list(search).adapter!!.itemCount == 25 }
         row(search, 24)
+        // The next page joins the rows on the main thread: while it stands still, they stay as they were.
+        repeat(100) { if (requests.none { it.param("page") == "2" }) Thread.sleep(20) }
+        Thread.sleep(300)
+        assertEquals(25, list(search).adapter!!.itemCount)
         App.waitFor { list(search).adapter!!.itemCount == all }
         assertEquals(listOf("1", "2"), requests.filter { it.param("PoNumber") == "4100" }.map { it.param("page") })
     }
@@ -132,5 +139,17 @@ class LoadSearchActivityTest {
         val tab = App.nextIntent(search)
         assertEquals(Intent.ACTION_VIEW, tab.action)
         assertEquals(StandIns.trax().data().get("epacketUrl").asString, tab.data.toString())
+    }
+
+    @Test
+    fun aProspectsBannerStaysHiddenBeforeAnyResults() {
+        StandIns.trax().data().getAsJsonObject("user").addProperty("com.jaldazo.trax.requires_customer_application", true)
+        val search = openSearch()
+        search.sendBroadcast(Intent(Util.BROADCAST_APPLICATION_COMPLETE))
+        StandIns.stop()
+        type(search, "hf-5")
+        val progress = ShadowDialog.getLatestDialog()
+        App.waitFor { !progress.isShowing }
+        assertFalse(search.findViewById<View>(R.id.ll_become_customer_banner).isShown)
     }
 }
