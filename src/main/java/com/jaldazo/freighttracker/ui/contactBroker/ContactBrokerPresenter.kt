@@ -42,9 +42,9 @@ class ContactBrokerPresenter<V : IContactBrokerView> @Inject constructor(
                 SharedPreferencesManager.setBroker(null)
             }
 
-            // The view is only touched on Main, and must still be attached here.
+            // The view is only touched on Main, and only while it is still attached.
             withContext(Dispatchers.Main){
-                baseView.handleBrokerResponse(response)
+                view?.handleBrokerResponse(response)
             }
 
         }
