@@ -188,11 +188,12 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
 
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 // Row 0 cannot be dragged or swiped while other stops exist; a lone stop can still
-                // be moved or swiped.
+                // be moved or swiped. A row already showing undo (getSwipeDirs 0) cannot be swiped.
                 val movementFlags = if (viewHolder.layoutPosition == 0 && (stopAdapter.itemCount > 1)) {
                     0
                 } else {
-                    makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.END)
+                    makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN,
+                        if (getSwipeDirs(recyclerView, viewHolder) == 0) 0 else ItemTouchHelper.END)
                 }
                 return movementFlags
             }
@@ -413,7 +414,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
 
         }
 
-        inner class ViewHolder(rowView: View) : RecyclerView.ViewHolder(rowView)
+        inner class ViewHolder(rowView: View, val rowClickListener: View.OnClickListener) : RecyclerView.ViewHolder(rowView)
 
         @SuppressLint("ClickableViewAccessibility")
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -440,12 +441,13 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                                         pendingRemovalRunnable
                                 )
                                 pendingRemovals.remove(stop)
-                                holder.itemView.setOnClickListener(this)
+                                holder.itemView.setOnClickListener(holder.rowClickListener)
                                 notifyItemChanged(stops.indexOf(stop))
                             }
                         }
                 )
             } else {
+                holder.itemView.setOnClickListener(holder.rowClickListener)
                 binder?.llStopItem?.visibility = View.VISIBLE
                 binder?.llDeleteItem?.visibility = View.GONE
                 holder.itemView.setBackgroundColor(Color.WHITE)
@@ -482,7 +484,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                             parent, false
                     )
             )
-            listItemLbStopBinding.root.setOnClickListener(object : View.OnClickListener {
+            val rowClickListener = object : View.OnClickListener {
                 override fun onClick(view: View) {
                     try {
                         if (loadBuilderRequest!!.isTenderALoad) {
@@ -528,8 +530,9 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                         Timber.e(e)
                     }
                 }
-            })
-            return ViewHolder(listItemLbStopBinding.root)
+            }
+            listItemLbStopBinding.root.setOnClickListener(rowClickListener)
+            return ViewHolder(listItemLbStopBinding.root, rowClickListener)
         }
 
     }

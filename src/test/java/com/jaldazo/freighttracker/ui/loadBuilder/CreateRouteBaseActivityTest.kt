@@ -170,6 +170,14 @@ class CreateRouteBaseActivityTest {
     }
 
     @Test
+    fun aStopWaitingForUndoIsNotSwipedAgain() {
+        val route = openRouteOfThree()
+        swipe(route, 1)
+        swipe(route, 1)
+        assertEquals(listOf("Pickup 1 Columbus, OH", "Undo", "Drop 2 Chicago, IL"), stops(route))
+    }
+
+    @Test
     fun backInTheStopEditorClosesOnlyAnEmptyRoute() {
         val empty = openRoute(R.id.drawer_tender_a_load)
         val first = App.nextIntent(empty)
