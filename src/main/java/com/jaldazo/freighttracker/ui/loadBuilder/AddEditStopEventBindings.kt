@@ -220,10 +220,11 @@ class AddEditStopEventBindings(private val mActivity: Activity, private val bind
                                             uiThread {
                                                 // The query may have been shortened while the
                                                 // request was running, so the length is checked
-                                                // again on the UI thread before results are shown.
+                                                // again on the UI thread before results are shown;
+                                                // results for an older query are not shown.
                                                 if (searchCityState.query.length < 3) {
                                                     rvCityStateSuggestions.adapter = noResultsFoundAdapter
-                                                } else {
+                                                } else if (searchCityState.query.toString() == searchQuery) {
                                                     val adapter = CityStateSuggestionsAdapter(suggestions, rvCityStateSuggestions)
                                                     rvCityStateSuggestions.adapter = adapter
                                                 }

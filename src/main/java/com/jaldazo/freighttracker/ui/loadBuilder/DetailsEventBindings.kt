@@ -158,8 +158,9 @@ class DetailsEventBindings(
                 if (s.length > 0 || s.toString().length != 0) {
                     // Every digit is treated as cents because "$", "," and "." are all removed.
                     // For example, "12345" gives 12345 / 100, shown as "$123.45". One more digit
-                    // gives "$123.456", which becomes 123456 and is shown as "$1,234.56".
-                    val rate = s.toString().replace("[$,.]".toRegex(), "").toDouble()
+                    // gives "$123.456", which becomes 123456 and is shown as "$1,234.56". With no
+                    // digit left (only "$" or "."), the rate is 0 and the field is cleared.
+                    val rate = s.toString().replace("[$,.]".toRegex(), "").toDoubleOrNull() ?: 0.0
                     // Skips reformatting when the text is this watcher's own last output.
                     if (s.toString() != formattedRate) {
                         binding.etLbRequestedRate.removeTextChangedListener(this)

@@ -118,6 +118,9 @@ class TenderLoadFragmentTest {
         assertEquals("\$123.45", form.etLbRequestedRate.text.toString())
         form.etLbRequestedRate.append("6")
         assertEquals("\$1,234.56", form.etLbRequestedRate.text.toString())
+        // Only the currency sign is left.
+        form.etLbRequestedRate.text!!.delete(1, form.etLbRequestedRate.length())
+        assertEquals("", form.etLbRequestedRate.text.toString())
         form.etLbRequestedRate.setText("0")
         assertEquals("", form.etLbRequestedRate.text.toString())
     }
