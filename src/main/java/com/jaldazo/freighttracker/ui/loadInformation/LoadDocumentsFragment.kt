@@ -78,9 +78,9 @@ class LoadDocumentsFragment : Fragment() {
 
         customerSettings = SharedPreferencesManager.getLMCustomerSettings(activity!!)
 
-        // Only an explicit false enables BOLs; a true or null setting leaves showBol false and the
+        // Only an explicit true enables BOLs; a false or null setting leaves showBol false and the
         // BOL rows are filtered out.
-        if (customerSettings!!.boLsInLoadDocuments == false) {
+        if (customerSettings!!.boLsInLoadDocuments == true) {
             showBol = true
         }
 
@@ -185,8 +185,10 @@ class LoadDocumentsFragment : Fragment() {
     fun getLoadDocuments() {
         val progressDialog = DesignUtil.CustomProgressDialog(activity!!, "Getting Load Documents...")
         // Starts as "401", so an exception or an unhandled status code ends in the final branch.
-        // That branch still calls showDocuments with whatever loadDocArrayList currently holds.
+        // The shared list is cleared first, so that branch shows no documents of a load viewed
+        // before.
         var res = "401"
+        loadDocArrayList = null
 
         progressDialog.show()
         doAsync {

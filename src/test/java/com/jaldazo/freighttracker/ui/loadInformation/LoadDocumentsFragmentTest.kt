@@ -90,11 +90,23 @@ class LoadDocumentsFragmentTest {
     @Test
     fun billsOfLadingAreLeftOutWhenTheSettingsSaySo() {
         val main = App.signIn()
-        assertEquals(listOf("Rate Confirmation"), rows(documents(4100203, main)))
+        assertEquals(listOf("Bill of Lading", "Driver Bill of Lading", "Rate Confirmation"), rows(documents(4100203, main)))
         // The customer's settings change and the app reads them again.
         StandIns.trax().data()["customerSettings"].asJsonObject.addProperty("BOLsInLoadDocuments", false)
         Executors.newSingleThreadExecutor().submit { CustomerController.GetLmCustomerSettings(main) }.get()
-        assertEquals(listOf("Bill of Lading", "Driver Bill of Lading", "Rate Confirmation"), rows(documents(4100203, main)))
+        assertEquals(listOf("Rate Confirmation"), rows(documents(4100203, main)))
+    }
+
+    @Test
+    fun aFailedFetchShowsNoDocumentsOfTheLoadBefore() {
+        val main = App.signIn()
+        documents(4100203, main)
+        val screen = App.openLoad(main, 4100205)
+        // The connection is lost before the second load's documents are asked for.
+        StandIns.stop()
+        screen.findViewById<View>(R.id.bottom_bar_documents).performClick()
+        App.waitFor { App.screen(screen).contains("No Documents Found") }
+        assertFalse(App.screen(screen).contains("Rate Confirmation"))
     }
 
     @Test

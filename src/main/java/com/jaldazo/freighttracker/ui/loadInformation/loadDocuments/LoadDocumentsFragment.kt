@@ -99,7 +99,7 @@ class LoadDocumentsFragment : BaseFragment(), ILoadDocumentsView {
         // This keeps the same list object, so any removal below also changes the list that was
         // passed in.
         loadDocArrayList = documents
-        if (!hideBols) { // Drop BOL documents from the list
+        if (hideBols) { // Drop BOL documents from the list
             val bols = ArrayList<Document>()
             for (doc in documents) {
                 if (doc.documentID == DocumentTypes.DRIVER_BOL.ordinal || doc.documentID == DocumentTypes.BOL.ordinal) {
