@@ -172,6 +172,8 @@ class LoadDetailsFragment : Fragment(), OnMapReadyCallback {
         googleMap.uiSettings.isZoomControlsEnabled = true
         googleMap.uiSettings.isZoomGesturesEnabled = true
         map = googleMap
+        // Each resume draws the points again, so those drawn before are cleared first.
+        googleMap.clear()
 
         loadMapPoints()
     }

@@ -355,7 +355,7 @@ class LtlLoadDetailsFragment : Fragment(), OnMapReadyCallback {
             val geocoder = Geocoder(activity)
             val geocodedLatLng: LatLng?
 
-            if (geocoderUnavailable) {
+            if (!geocoderUnavailable) {
                 try {
                     // Only one result is requested; an empty list makes result[0] throw, which
                     // sends control to the catch.
@@ -514,6 +514,8 @@ class LtlLoadDetailsFragment : Fragment(), OnMapReadyCallback {
         map.uiSettings.isZoomControlsEnabled = true
         map.uiSettings.isZoomGesturesEnabled = true
         googleMap = map
+        // Each resume draws the points again, so those drawn before are cleared first.
+        map.clear()
         loadMapPoints()
     }
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 class LtlLoadDetailsPresenter<V  : IltlLoadDetailsView> @Inject constructor(
     val context: Context,
@@ -34,10 +35,15 @@ class LtlLoadDetailsPresenter<V  : IltlLoadDetailsView> @Inject constructor(
 
         ioScope.launch{
             var broker : Broker? = null
-            val response = brokerController.getBrokerInformation()
+            // A request that throws, for example with no connection, counts as a failed lookup.
+            val response = try {
+                brokerController.getBrokerInformation()
+            } catch (e: Exception) {
+                null
+            }
 
             // A broker is stored on both paths, so requestchangeEmail finds one afterwards.
-            if(response.isSuccessful){
+            if(response != null && response.isSuccessful){
                 broker = response.body()
             }else{
                 // Fall back to a generic client services contact when the lookup fails
@@ -52,9 +58,9 @@ class LtlLoadDetailsPresenter<V  : IltlLoadDetailsView> @Inject constructor(
             SharedPreferencesManager.setBroker(broker)
 
             withContext(Dispatchers.Main){
-                if (response.isSuccessful) {
+                if (response != null && response.isSuccessful) {
                     baseView.requestChangeDialog()
-                } else if (response.code() == 401) {
+                } else if (response?.code() == 401) {
                     Util.launchEndSessionTab(context)
 
                 }
@@ -73,10 +79,12 @@ class LtlLoadDetailsPresenter<V  : IltlLoadDetailsView> @Inject constructor(
         val ioScope = CoroutineScope(dispatchers.io())
 
         ioScope.launch {
-            val response = emailController.postRequestChangeEmail(brokerEmail, changeType, messageBody)
-            // "900" marks a request whose status code could not be read
+            // Declared outside the try so the 5xx branch can read its message.
+            var response: Response<*>? = null
+            // "900" marks a request that failed or whose status code could not be read
             val responseCode = try{
-                response.code().toString()
+                response = emailController.postRequestChangeEmail(brokerEmail, changeType, messageBody)
+                response!!.code().toString()
             }catch (e : Exception){
                 "900"
             }
@@ -89,7 +97,7 @@ class LtlLoadDetailsPresenter<V  : IltlLoadDetailsView> @Inject constructor(
                         baseView.onRequestChangeEmailSuccess(dialogInterface)
                     }
                     responseCode.startsWith("5") -> {
-                        baseView.showErrorMessage(response.message())
+                        baseView.showErrorMessage(response!!.message())
                     }
                     else -> {
                         baseView.showErrorMessage("An error has occurred, please try again")
