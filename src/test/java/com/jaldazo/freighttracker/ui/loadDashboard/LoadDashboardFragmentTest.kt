@@ -1,7 +1,7 @@
 package com.jaldazo.freighttracker.ui.loadDashboard
 
 import android.app.Activity
-import android.os.Looper
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import standin.StandIns
 
 @RunWith(AppRunner::class)
@@ -59,10 +58,15 @@ class LoadDashboardFragmentTest {
         assertEquals("1", StandIns.trax().received(inTransit).single().param("page"))
         assertEquals("25", StandIns.trax().received(inTransit).single().param("rows"))
 
-        // The next page joins the rows on the main thread: while it stands still, they stay as they were.
-        list(main).scrollToPosition(24)
-        repeat(100) { if (StandIns.trax().received(inTransit).size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
-        Thread.sleep(300)
+        // Laid out at once, so the next page is asked for with the main looper standing still: the
+        // page joins the rows on the main thread, so until that thread runs they stay as they were.
+        list(main).apply {
+            scrollToPosition(24)
+            measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
+        repeat(100) { if (list(main).adapter!!.itemCount == 25) Thread.sleep(20) }
+        assertEquals(2, StandIns.trax().received(inTransit).size)
         assertEquals(25, list(main).adapter!!.itemCount)
         App.waitFor { list(main).adapter!!.itemCount == moving.size }
         assertEquals(listOf("1", "2"), StandIns.trax().received(inTransit).map { it.param("page") })
