@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -118,6 +119,21 @@ object App {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
+    }
+
+    /**
+     * Scrolls [list] to [position] and lays it out at once, so what its scroll listener starts runs
+     * while the main looper stands still; then waits, without running that looper, up to two seconds
+     * for the rows to change. Returns how many rows it shows.
+     */
+    fun pageOnStandingLooper(list: RecyclerView, position: Int): Int {
+        val rows = list.adapter!!.itemCount
+        list.scrollToPosition(position)
+        list.measure(MeasureSpec.makeMeasureSpec(list.width, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(list.height, MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        repeat(100) { if (list.adapter!!.itemCount == rows) Thread.sleep(20) }
+        return list.adapter!!.itemCount
     }
 
     /** Lets work that nothing on screen waits for finish: runs the main looper for a second. */

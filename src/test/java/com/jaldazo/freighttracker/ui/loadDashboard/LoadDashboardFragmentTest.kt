@@ -1,7 +1,6 @@
 package com.jaldazo.freighttracker.ui.loadDashboard
 
 import android.app.Activity
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -58,16 +57,9 @@ class LoadDashboardFragmentTest {
         assertEquals("1", StandIns.trax().received(inTransit).single().param("page"))
         assertEquals("25", StandIns.trax().received(inTransit).single().param("rows"))
 
-        // Laid out at once, so the next page is asked for with the main looper standing still: the
-        // page joins the rows on the main thread, so until that thread runs they stay as they were.
-        list(main).apply {
-            scrollToPosition(24)
-            measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
-        }
-        repeat(100) { if (list(main).adapter!!.itemCount == 25) Thread.sleep(20) }
+        // The next page joins the rows on the main thread: until that thread runs, they stay as they were.
+        assertEquals(25, App.pageOnStandingLooper(list(main), 24))
         assertEquals(2, StandIns.trax().received(inTransit).size)
-        assertEquals(25, list(main).adapter!!.itemCount)
         App.waitFor { list(main).adapter!!.itemCount == moving.size }
         assertEquals(listOf("1", "2"), StandIns.trax().received(inTransit).map { it.param("page") })
         // The second page came back short: there is no third.

@@ -96,11 +96,9 @@ class LoadSearchActivityTest {
         assertTrue(all in 26..49)
         type(search, "4100")
         App.waitFor { list(search).adapter!!.itemCount == 25 }
-        row(search, 24)
-        // The next page joins the rows on the main thread: while it stands still, they stay as they were.
-        repeat(100) { if (requests.none { it.param("page") == "2" }) Thread.sleep(20) }
-        Thread.sleep(300)
-        assertEquals(25, list(search).adapter!!.itemCount)
+        // The next page joins the rows on the main thread: until that thread runs, they stay as they were.
+        assertEquals(25, App.pageOnStandingLooper(list(search), 24))
+        assertEquals("2", requests.last().param("page"))
         App.waitFor { list(search).adapter!!.itemCount == all }
         assertEquals(listOf("1", "2"), requests.filter { it.param("PoNumber") == "4100" }.map { it.param("page") })
     }
