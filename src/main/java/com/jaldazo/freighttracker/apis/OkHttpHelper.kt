@@ -25,6 +25,8 @@ import timber.log.Timber
  */
 object OkHttpHelper {
 
+    private const val CUSTOM_RESPONSE_URL = "https://www.carrier.example"
+
     /**
      * Status 900 is outside the HTTP status range, so callers can tell a local failure from a
      * server reply. The message is both the status text and the body, and the body is labelled
@@ -92,7 +94,7 @@ object OkHttpHelper {
         return Response.Builder()
             .request(
                 Request.Builder()
-                    .url("https://www.carrier.example")
+                    .url(CUSTOM_RESPONSE_URL)
                     .build())
             .protocol(Protocol.HTTP_2)
             .code(code)
@@ -137,7 +139,7 @@ object OkHttpHelper {
     @WorkerThread
     fun requestDelete(context: Context, url: String, jsonBody: String?, apiVersion: Int?): Response {
         var response: Response
-        var requestBuilder = requestBuilder(context, apiVersion).url("https://www.carrier.example")
+        var requestBuilder = requestBuilder(context, apiVersion).url(CUSTOM_RESPONSE_URL)
         try {
             // Passing true installs the RefreshInterceptor on this client.
             val okHttpClient = createOkHttpClient(context, true)
@@ -173,7 +175,7 @@ object OkHttpHelper {
     @WorkerThread
     fun requestGet(context: Context, url: String, apiVersion: Int?): Response {
         var response: Response
-        var requestBuilder = requestBuilder(context, apiVersion).url("https://www.carrier.example")
+        var requestBuilder = requestBuilder(context, apiVersion).url(CUSTOM_RESPONSE_URL)
         try {
             val okHttpClient = createOkHttpClient(context, true)
             requestBuilder.url(url)
@@ -204,7 +206,7 @@ object OkHttpHelper {
     @WorkerThread
     fun requestGetUnAuthenticated(url: String): Response {
         var response: Response
-        val requestBuilder = Request.Builder().url("https://www.carrier.example")
+        val requestBuilder = Request.Builder().url(CUSTOM_RESPONSE_URL)
         requestBuilder.addHeader("Content-Type", "application/json")
         try {
             val okHttpClient = createOkHttpClient(null, false)
@@ -234,7 +236,7 @@ object OkHttpHelper {
     @WorkerThread
     fun requestPost(context: Context, url: String, jsonBody: String?, apiVersion: Int?): Response {
         var response: Response
-        var requestBuilder = requestBuilder(context, apiVersion).url("https://www.carrier.example")
+        var requestBuilder = requestBuilder(context, apiVersion).url(CUSTOM_RESPONSE_URL)
         try {
             val okHttpClient = createOkHttpClient(context, true)
             requestBuilder.url(url)
@@ -267,7 +269,7 @@ object OkHttpHelper {
     @WorkerThread
     fun requestPut(context: Context, url: String, jsonBody: String?, apiVersion: Int?): Response {
         var response: Response
-        var requestBuilder = requestBuilder(context, apiVersion).url("https://www.carrier.example")
+        var requestBuilder = requestBuilder(context, apiVersion).url(CUSTOM_RESPONSE_URL)
         try {
             val okHttpClient = createOkHttpClient(context, true)
             requestBuilder.url(url)

@@ -21,7 +21,6 @@ class ActiveMapPresenter<V : IActiveMapView>
         private val loadController: LoadController,
         private val dispatchers: DispatcherProvider
 ) : BasePresenter<V>(), IActiveMapPresenter<V> {
-    private var allLoads: ArrayList<LoadSummary>? = null
     private var inTransitLoads: ArrayList<LoadSummary>? = ArrayList()
     private var recentDeliveredLoads = ArrayList<LoadSummary>()
 
@@ -74,8 +73,8 @@ class ActiveMapPresenter<V : IActiveMapView>
             }
             // The combined list holds in-transit loads first, then recent deliveries.
             val allLoads = ArrayList<LoadSummary>()
-            allLoads!!.addAll(inTransitLoads!!)
-            allLoads!!.addAll(recentDeliveredLoads)
+            allLoads.addAll(inTransitLoads!!)
+            allLoads.addAll(recentDeliveredLoads)
             // View calls are made on the main thread.
             withContext(Dispatchers.Main) {
                 baseView.dismissProgressDialog()
