@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** J22: the host finds the push service in the manifest and creates it. */
+/** The host finds the push service in the manifest and creates it. */
 @RunWith(AppRunner::class)
 class MyFirebaseMessagingServiceTest {
     @Test

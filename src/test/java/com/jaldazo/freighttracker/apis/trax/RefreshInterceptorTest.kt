@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandIns
 import java.util.concurrent.Executors
 
-/** J3, stay signed in. */
+/** Staying signed in. */
 @RunWith(AppRunner::class)
 class RefreshInterceptorTest {
     @Before fun startServers() = StandIns.start()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** J23: the authenticator the host binds backs the account type the app writes. */
+/** The authenticator the host binds backs the account type the app writes. */
 @RunWith(AppRunner::class)
 class AuthenticatorServiceTest {
     @Test

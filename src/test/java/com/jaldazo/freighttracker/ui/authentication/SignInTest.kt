@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandIns
 
 /**
- * J2, in a JVM of its own: Firebase keeps the push token store of the process's first app in a static, so the sign-in
+ * In a JVM of its own: Firebase keeps the push token store of the process's first app in a static, so the sign-in
  * that registers the token must be the first app of its process.
  */
 @RunWith(AppRunner::class)
