@@ -69,7 +69,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     fun callTQL(view: View) {
-        // Remembered so the permission callback for request code 1 can place the call once
+        // Remembered so the permission callback for the phone request can place the call once
         // CALL_PHONE is granted.
         callPending = true
         Util.hideKeyboard(this@LoginActivity)
@@ -368,11 +368,11 @@ class LoginActivity : AppCompatActivity() {
                 }
                 val authIntent = d.getAuthorizationRequestIntent(authRequest, builder!!.build())
                 authIntent.putExtra("AuthResponse", true)
-                // The request code 26 equals REQUEST_CODE_LOGIN, so onActivityResult passes the
+                // The request code REQUEST_CODE_LOGIN makes onActivityResult pass the
                 // returned intent to handleAuthResponse. The "AuthResponse" extra set just above
                 // is what checkAuthResponseIntent looks for when the intent reaches onStart or
                 // onNewIntent.
-                startActivityForResult(authIntent, 26)
+                startActivityForResult(authIntent, REQUEST_CODE_LOGIN)
                 d.dispose()
             }
         }
@@ -383,20 +383,20 @@ class LoginActivity : AppCompatActivity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Only request code 1 acts on the result. Codes 2 and 3 are only logged.
-        if (requestCode == 3) {
+        // Only the phone request acts on the result. Storage and location are only logged.
+        if (requestCode == Util.PERMISSION_REQUEST_LOCATION) {
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Timber.d("GRANTED")
             } else {
                 Timber.d("DENINED")
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == Util.PERMISSION_REQUEST_STORAGE) {
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Timber.d("GRANTED")
             } else {
                 Timber.d("DENINED")
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == Util.PERMISSION_REQUEST_PHONE) {
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Timber.d("GRANTED")
                 if (callPending) {
@@ -415,7 +415,7 @@ class LoginActivity : AppCompatActivity() {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // Any result with this code is treated as an auth response and requires a non-null intent.
-        if (requestCode == LoginActivity.Companion.REQUEST_CODE_LOGIN) {
+        if (requestCode == REQUEST_CODE_LOGIN) {
             handleAuthResponse(intent!!)
         }
     }
