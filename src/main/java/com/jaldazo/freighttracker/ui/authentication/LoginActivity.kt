@@ -228,13 +228,13 @@ class LoginActivity : AppCompatActivity() {
                                                         .url(Util.idsrv + "connect/identitytokenvalidation")
                                                         .post(idTokenRequest).build()
                                                 )
-                                                val tokenResponseReadable = try { idTokenRequestCall.execute() } catch (e: Exception) { Timber.e(e); null }
+                                                val validationResponse = try { idTokenRequestCall.execute() } catch (e: Exception) { Timber.e(e); null }
                                                 var userInfoResponseReadable: Response? = null
                                                 // The userinfo request is made only after the ID
                                                 // token validation succeeds, because it reads the
                                                 // identity token that step stored.
-                                                if (tokenResponseReadable?.isSuccessful == true) {
-                                                    val idTokenResponse = tokenResponseReadable.body!!.string()
+                                                if (validationResponse?.isSuccessful == true) {
+                                                    val idTokenResponse = validationResponse.body!!.string()
                                                     val idTokenMsg = String.format("token %s", idTokenResponse)
                                                     Timber.e(idTokenMsg)
                                                     account.setIdentityTokenJson(
@@ -281,12 +281,12 @@ class LoginActivity : AppCompatActivity() {
                                                     // token or a failed request is swallowed so login
                                                     // can still finish.
                                                     try {
-                                                        val fcm = FirebaseInstanceId.getInstance().token!!
-                                                        val rfcm = FCMRegistrationController.RegisterFCMToken(
+                                                        val fcmToken = FirebaseInstanceId.getInstance().token!!
+                                                        val fcmResponse = FCMRegistrationController.RegisterFCMToken(
                                                             this@LoginActivity,
-                                                            fcm
+                                                            fcmToken
                                                         )
-                                                        Timber.d(OkHttpHelper.getResponseString(rfcm))
+                                                        Timber.d(OkHttpHelper.getResponseString(fcmResponse))
                                                     } catch (e: Exception) {
                                                     }
                                                     // Lookup lists and customer settings are loaded
@@ -342,23 +342,23 @@ class LoginActivity : AppCompatActivity() {
         }
     }
 
-    private fun requestAuthorization(c: AuthorizationServiceConfiguration) {
+    private fun requestAuthorization(configuration: AuthorizationServiceConfiguration) {
         // The request is built off the main thread. Dialog, button and activity launches happen in
         // uiThread.
         doAsync {
-            val d = AuthorizationService(this@LoginActivity)
+            val authService = AuthorizationService(this@LoginActivity)
             val clientId = resources.getString(R.string.client_id)
             // This must match the redirect URI registered for the client and the one the app's
             // manifest captures.
             val redirectUri = Uri.parse(resources.getString(R.string.redirect_uri))
             val scope = resources.getString(R.string.authorization_scope)
             val authRequestBuilder = AuthorizationRequest
-                .Builder(c, clientId, "code", redirectUri)
+                .Builder(configuration, clientId, "code", redirectUri)
             authRequestBuilder.setScopes(scope)
             Timber.e(Gson().toJson(authRequestBuilder))
             val authRequest = authRequestBuilder.build()
             // The builder is created off the main thread and may be null.
-            val builder = d.createCustomTabsIntentBuilder(authRequest.toUri())
+            val builder = authService.createCustomTabsIntentBuilder(authRequest.toUri())
             uiThread {
                 // No dialog is shown when the cached discovery document was used
                 progressDialog?.dismiss()
@@ -366,14 +366,14 @@ class LoginActivity : AppCompatActivity() {
                 if (builder != null) {
                     builder.setToolbarColor(resources.getColor(R.color.ux_blue))
                 }
-                val authIntent = d.getAuthorizationRequestIntent(authRequest, builder!!.build())
+                val authIntent = authService.getAuthorizationRequestIntent(authRequest, builder!!.build())
                 authIntent.putExtra("AuthResponse", true)
                 // The request code REQUEST_CODE_LOGIN makes onActivityResult pass the
                 // returned intent to handleAuthResponse. The "AuthResponse" extra set just above
                 // is what checkAuthResponseIntent looks for when the intent reaches onStart or
                 // onNewIntent.
                 startActivityForResult(authIntent, REQUEST_CODE_LOGIN)
-                d.dispose()
+                authService.dispose()
             }
         }
     }
