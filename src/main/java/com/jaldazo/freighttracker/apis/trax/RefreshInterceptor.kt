@@ -36,7 +36,7 @@ import timber.log.Timber
  * refresh, it refreshes the token; after a 401 it also sends the request once more. After any
  * failed refresh checkForRefresh stays false, so later 401s pass straight through.
  */
-class RefreshInterceptor(var context: Context, private var checkForRefresh: Boolean, private var httpClient: OkHttpClient.Builder) : Interceptor {
+class RefreshInterceptor(var context: Context, private var checkForRefresh: Boolean, private var clientBuilder: OkHttpClient.Builder) : Interceptor {
 
     private fun setAcceptJsonHeader(connection: URLConnection) {
         if (TextUtils.isEmpty(connection.getRequestProperty("Accept"))) {
@@ -184,7 +184,7 @@ class RefreshInterceptor(var context: Context, private var checkForRefresh: Bool
     override fun intercept(chain: Interceptor.Chain): Response {
 		// Calls sharing this builder run one at a time, so only one refresh at a time uses the
 		// stored refresh token.
-		synchronized(httpClient) {
+		synchronized(clientBuilder) {
 	        val request = chain.request()
 	        var authorizedRequest = request
 	        // With no stored state or an empty access token, the request goes out without auth
@@ -209,7 +209,7 @@ class RefreshInterceptor(var context: Context, private var checkForRefresh: Bool
 	            // refresh, so the response is returned as is.
 	            if(checkForRefresh && authState != null) {
 	                // Kept to tell whether the refresh issued a new access token.
-	                val preRefreshToken = authState!!.accessToken
+	                val preRefreshToken = authState.accessToken
 	                try {
 	                    // Use the refresh token to generate a new AuthToken and update the context
 	                    val tokenResponse = exchangeRefreshToken(authState)
