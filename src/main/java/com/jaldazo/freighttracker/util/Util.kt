@@ -137,9 +137,9 @@ object Util {
         try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             var revisedVersionName = packageInfo.versionName
-            val versionNames: List<BaseUrls.Environment> = environmentList
-            for (versionName in versionNames) {
-                when(versionName){
+            val environmentsInUse: List<BaseUrls.Environment> = environmentList
+            for (environment in environmentsInUse) {
+                when(environment){
                     // The branch for the last matching entry in the environment list wins. That
                     // list holds only TRAX_API_PROD of these four, so the plain version name is
                     // returned.
@@ -251,9 +251,9 @@ object Util {
     fun removeOldICabDocuments(directory: String) {
         try {
             val now = System.currentTimeMillis()
-            // Despite the name this is seven days: 60*60*24*7*1000 = 604,800,000 ms. A file is
+            // Seven days: 60*60*24*7*1000 = 604,800,000 ms. A file is
             // deleted once its stamp is older than that.
-            val DAY_MILLI_SECONDS = 60 * 60 * 24 * 7 * 1000.toLong()
+            val WEEK_MILLI_SECONDS = 60 * 60 * 24 * 7 * 1000.toLong()
 
             val dir = File(directory)
 
@@ -274,7 +274,7 @@ object Util {
                         Timber.d("Time: %s", fileTime)
                         val fileTimeMilli = java.lang.Long.parseLong(fileTime)
 
-                        if (fileTimeMilli + DAY_MILLI_SECONDS < now) {
+                        if (fileTimeMilli + WEEK_MILLI_SECONDS < now) {
                             file.delete()
                             Timber.d("File Deleted")
                         }
@@ -495,10 +495,10 @@ object Util {
 
 
     fun getAccountRowId(context: Context): String?{
-        val account = Account().getUserInfo(context)  ?: return ""
+        val userInfo = Account().getUserInfo(context)  ?: return ""
 
         // Returns "" both when there is no user info and when the row id is null.
-        return (account.accountRowId ?: "").toString()
+        return (userInfo.accountRowId ?: "").toString()
     }
 
     fun getCompanyId(context: Context): String{
@@ -509,8 +509,7 @@ object Util {
     }
 
     fun getCompanyName(context: Context): String?{
-        val companyName = Account().getUserInfo(context)?.companyName
-        return companyName
+        return Account().getUserInfo(context)?.companyName
     }
 
     fun getUserGuId(context: Context): String?{
@@ -677,8 +676,7 @@ object Util {
 
     class UriDeserializer : JsonDeserializer<Uri> {
         override fun deserialize(src: JsonElement, srcType: Type, context: JsonDeserializationContext): Uri {
-            val uri = Uri.parse(src.asString)
-            return uri
+            return Uri.parse(src.asString)
         }
     }
 }
