@@ -47,10 +47,9 @@ object DocumentController {
                     mediaStorageDir.mkdir()
                 }
                 val file = File(mediaStorageDir, document.localFileName)
-                val encryptedFileUtils = DocumentEncryptionUtils
                 // The body source is streamed into the encrypted file, so the body is consumed
                 // here and cannot be read again from the returned response.
-                encryptedFileUtils.saveEncryptedFile(
+                DocumentEncryptionUtils.saveEncryptedFile(
                     mContext,
                     response.body!!.source(),
                     file.path
@@ -67,11 +66,11 @@ object DocumentController {
 
     @WorkerThread
     fun getDocumentsList(mContext : Context, poNumber: Int): Response {
-        val url = (traxWebApi + "ICab/LoadDocs")
+        val urlString = (traxWebApi + "ICab/LoadDocs")
         // The body is built by hand: poNumber 1234 gives {"poNumber": 1234}.
         val requestBody = "{\"poNumber\": $poNumber}"
-        val urlString = url.toHttpUrlOrNull()!!.newBuilder()
-        val urlStringBuild = urlString.build().toString()
+        val url = urlString.toHttpUrlOrNull()!!.newBuilder()
+        val urlStringBuild = url.build().toString()
         return requestPost(mContext, urlStringBuild, requestBody, null)
     }
 }

@@ -24,9 +24,9 @@ object StopController {
 		try {
 			val response = OkHttpHelper.requestGet(mContext, requestUrl, null)
 			if (response.isSuccessful) {
-				val stopTypeListString = OkHttpHelper.getResponseString(response)
+				val recentStopsString = OkHttpHelper.getResponseString(response)
 				val type = object : TypeToken<ArrayList<Stop>>() {}.type
-				recentStops = Gson().fromJson(stopTypeListString, type)
+				recentStops = Gson().fromJson(recentStopsString, type)
 				return recentStops
 			}
 		} catch (ex: Exception) {
