@@ -10,14 +10,14 @@ import android.os.Bundle
  * token, label, feature, property and credential requests throw UnsupportedOperationException.
  */
 class Authenticator(context: Context) : AbstractAccountAuthenticator(context) {
-    override fun editProperties(resposne: AccountAuthenticatorResponse, accountType: String): Bundle {
+    override fun editProperties(response: AccountAuthenticatorResponse, accountType: String): Bundle {
         throw UnsupportedOperationException()
     }
 
     /**
      * Returns no bundle, so no add-account or confirm screen is launched from here.
      */
-    override fun addAccount(response: AccountAuthenticatorResponse, accountTyle: String, authTokenType: String, requiredFeatures: Array<String>, options: Bundle): Bundle? {
+    override fun addAccount(response: AccountAuthenticatorResponse, accountType: String, authTokenType: String, requiredFeatures: Array<String>, options: Bundle): Bundle? {
         return null
     }
 
@@ -25,7 +25,7 @@ class Authenticator(context: Context) : AbstractAccountAuthenticator(context) {
         return null
     }
 
-    override fun getAuthToken(response: AccountAuthenticatorResponse, account: android.accounts.Account, authTokenTyhpe: String, options: Bundle): Bundle {
+    override fun getAuthToken(response: AccountAuthenticatorResponse, account: android.accounts.Account, authTokenType: String, options: Bundle): Bundle {
         throw UnsupportedOperationException()
     }
 
