@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.jaldazo.freighttracker.R
 import com.jaldazo.freighttracker.databinding.ActivityAuthenticationResponseBinding
 import com.jaldazo.freighttracker.util.SharedPreferencesManager
@@ -17,10 +16,10 @@ class EndSessionResponseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The layout must produce ActivityAuthenticationResponseBinding or this cast throws.
-        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_authentication_response)
+        // The layout must produce ActivityAuthenticationResponseBinding or this throws.
+        val binding = DataBindingUtil.setContentView<ActivityAuthenticationResponseBinding>(this, R.layout.activity_authentication_response)
 
-        val loadingText = (binding as ActivityAuthenticationResponseBinding).loadingDescription
+        val loadingText = binding.loadingDescription
         loadingText.text = this@EndSessionResponseActivity.getString(R.string.logging_out)
 
         SharedPreferencesManager.clearBroker(this)
