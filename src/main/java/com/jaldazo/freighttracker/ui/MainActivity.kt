@@ -588,7 +588,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
     }
 
     /**
-     * Refreshes the access token when returning with request code 20
+     * Refreshes the access token when returning from the customer application
      */
     override fun onActivityResult(
         requestCode: Int,
@@ -596,7 +596,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 20) {
+        if (requestCode == Util.REQUEST_FROM_CUSTOMER_APPLICATION) {
             if (!Util.isAuthenticationValid(currentActivity!!)) {
                 doAsync {
                     if (Util.refreshAccessToken(currentActivity!!)) {
@@ -963,7 +963,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 1) {
+        if (requestCode == Util.PERMISSION_REQUEST_PHONE) {
             // If request is accepted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadBrokerInformation(true, false)
@@ -976,7 +976,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
                 ).show()
                 Timber.d("DENIED")
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == Util.PERMISSION_REQUEST_STORAGE) {
             // If request is accepted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Timber.d("GRANTED")
@@ -984,7 +984,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
                 // If request is denied
                 Timber.d("DENIED")
             }
-        } else if (requestCode == 6) {
+        } else if (requestCode == Util.PERMISSION_REQUEST_ALL) {
             // If request is accepted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Timber.d("GRANTED")
@@ -992,7 +992,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
                 // If request is denied
                 Timber.d("DENIED")
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == Util.PERMISSION_REQUEST_LOCATION) {
             // If request is accepted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // fabMain is the anchor view for the location messages.

@@ -345,7 +345,7 @@ class ContactBrokerFragment : Fragment() {
 
         when (requestCode) {
 
-            1 -> {
+            Util.PERMISSION_REQUEST_PHONE -> {
 
                 // Exactly one result is expected because only CALL_PHONE is requested.
                 if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
