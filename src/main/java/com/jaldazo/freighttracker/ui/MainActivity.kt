@@ -493,7 +493,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
             }
         }
         // This action string must match the one the sender broadcasts, or onReceive never fires.
-        val filter = IntentFilter("com.jaldazo.freighttracker.receivers.OnCompleteApplicationReceiver")
+        val filter = IntentFilter(Util.BROADCAST_APPLICATION_COMPLETE)
         registerReceiver(completeApplicationReceiver, filter)
 
         setupToolbar()

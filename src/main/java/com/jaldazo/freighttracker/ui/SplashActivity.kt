@@ -70,7 +70,7 @@ class SplashActivity : Activity() {
         }
 
         //Clear out any old CABs
-        val documentFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/TraxDocs/"
+        val documentFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + Util.DOCS_DIRECTORY
         Util.removeOldICabDocuments(documentFolder)
 
         //Clean temp files

@@ -381,7 +381,7 @@ class LoadDashboardFragment : Fragment(),
                 }
             }
         }
-        var filter = IntentFilter("com.jaldazo.freighttracker.receivers.OnCompleteApplicationReceiver")
+        var filter = IntentFilter(Util.BROADCAST_APPLICATION_COMPLETE)
         // The receiver is registered on the activity here and unregistered in onDestroy, or above
         // when the view is rebuilt. The calls have to stay paired.
         activity!!.registerReceiver(prospectBannerReceiver, filter)

@@ -305,7 +305,7 @@ class LoadSearchActivity : AppCompatActivity() {
 
         // This action string must match the one the completion broadcast is sent with, or the
         // banner never updates.
-        val filter = IntentFilter("com.jaldazo.freighttracker.receivers.OnCompleteApplicationReceiver")
+        val filter = IntentFilter(Util.BROADCAST_APPLICATION_COMPLETE)
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         registerReceiver(completionReceiver, filter)
 
