@@ -122,7 +122,7 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
         if (useGeocoder) {
             try {
                 val address = gc.getFromLocationName(geolocation, 1)
-                latLng = LatLng(java.lang.Float.valueOf(address[0].latitude.toFloat()).toDouble(), java.lang.Float.valueOf(address[0].longitude.toFloat()).toDouble())
+                latLng = LatLng(address[0].latitude.toFloat().toDouble(), address[0].longitude.toFloat().toDouble())
             } catch (e: Exception) {
                 Timber.e(e)
                 if (e.message!!.toLowerCase(Locale.US).contains("service is not available") || e.message!!.toLowerCase(Locale.US).contains("timed out")) {
@@ -167,26 +167,26 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
             // A response that cannot be read (such as a delivery time in another format) ends the
             // fetch: the map still shows the loads gathered before it.
             try {
-                val orgInTransit = LoadController.GetInTransitLoads(mActivity!!, 1, pageSize)
-                if (orgInTransit.isSuccessful) {
-                    val jsonObject = Gson().fromJson<ArrayList<LoadSummary>>(OkHttpHelper.getResponseString(orgInTransit), object : TypeToken<ArrayList<LoadSummary>>() {}.type)
-                    for (loadSummary in jsonObject) {
+                val inTransitResponse = LoadController.GetInTransitLoads(mActivity!!, 1, pageSize)
+                if (inTransitResponse.isSuccessful) {
+                    val loadSummaries = Gson().fromJson<ArrayList<LoadSummary>>(OkHttpHelper.getResponseString(inTransitResponse), object : TypeToken<ArrayList<LoadSummary>>() {}.type)
+                    for (loadSummary in loadSummaries) {
                         inTransitLoads!!.add(loadSummary)
                     }
                 }
 
-                val orgDelivered = LoadController.GetDeliveredLoads(mActivity!!, 1, pageSize, 2)
-                if (orgDelivered.isSuccessful) {
-                    val jsonObject = Gson().fromJson<ArrayList<LoadSummary>>(OkHttpHelper.getResponseString(orgDelivered), object : TypeToken<ArrayList<LoadSummary>>() {}.type)
-                    for (loadSummary in jsonObject) {
+                val deliveredResponse = LoadController.GetDeliveredLoads(mActivity!!, 1, pageSize, 2)
+                if (deliveredResponse.isSuccessful) {
+                    val loadSummaries = Gson().fromJson<ArrayList<LoadSummary>>(OkHttpHelper.getResponseString(deliveredResponse), object : TypeToken<ArrayList<LoadSummary>>() {}.type)
+                    for (loadSummary in loadSummaries) {
                         if (loadSummary.timeDelivered.isNotEmpty()) {
                             // A delivered load is kept when its delivery time is no earlier than 48
                             // hours ago. The cutoff is formatted and parsed back so it drops seconds
                             // and matches the minute precision of `timeDelivered`. For example, now =
                             // 03/05 10:15:42 gives a cutoff of 03/03 10:15. Loads with an empty
                             // delivery time are never kept.
-                            val twoDaysAfter = Calendar.getInstance().timeInMillis - 1000L * 60 * 60 * 24 * 2
-                            val twoDaysPriorDate = Date(twoDaysAfter)
+                            val twoDaysPrior = Calendar.getInstance().timeInMillis - 1000L * 60 * 60 * 24 * 2
+                            val twoDaysPriorDate = Date(twoDaysPrior)
                             val twoDaysPriorFormatted = SimpleDateFormat("MM/dd/yyyy HH:mm").format(twoDaysPriorDate)
                             // If loads are less than 2 days old, add them to our list
                             if (!SimpleDateFormat("MM/dd/yyyy HH:mm").parse(loadSummary.timeDelivered)!!.before(SimpleDateFormat("MM/dd/yyyy HH:mm").parse(twoDaysPriorFormatted))) {
@@ -497,19 +497,19 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
      */
     private fun createMarkerIcon(res: Int, text: String): BitmapDescriptor {
         val bitmap = BitmapFactory.decodeResource(resources, res).copy(Bitmap.Config.ARGB_8888, true)
-        val xy = Paint()
+        val textPaint = Paint()
         val rect = Paint()
 
-        xy.style = Paint.Style.FILL
-        xy.color = Color.BLACK
-        xy.textAlign = Paint.Align.CENTER
-        xy.textSize = dpToPx(context!!, 20)
+        textPaint.style = Paint.Style.FILL
+        textPaint.color = Color.BLACK
+        textPaint.textAlign = Paint.Align.CENTER
+        textPaint.textSize = dpToPx(context!!, 20)
 
         val combined = Bitmap.createBitmap(bitmap.width * 2, bitmap.height * 2, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(combined)
 
         // DRAW MARKER ICON ON CANVAS FIRST
-        canvas.drawBitmap(bitmap, (bitmap.width / 2).toFloat(), (bitmap.height / 2).toFloat(), xy)
+        canvas.drawBitmap(bitmap, (bitmap.width / 2).toFloat(), (bitmap.height / 2).toFloat(), textPaint)
 
         // DRAW RECTANGLE BORDER
         rect.style = Paint.Style.STROKE
@@ -537,7 +537,7 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
                 text,
                 (0 + bitmap.width) / 2.toFloat() + 50 + ((0 + combined.width) * 0.375f),
                 ((0 + combined.height.toFloat() / 4) - 50 + (0 + combined.height.toFloat() / 2) - 50) / 2 + 30,
-                xy)
+                textPaint)
 
         return BitmapDescriptorFactory.fromBitmap(combined)
     }
