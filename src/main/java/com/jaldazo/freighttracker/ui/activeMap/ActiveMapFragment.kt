@@ -558,8 +558,7 @@ class ActiveMapFragment : Fragment(), OnMapReadyCallback {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.loads_filter, menu)
-        // The value 1 is `MenuItem.SHOW_AS_ACTION_IF_ROOM`.
-        menu.findItem(R.id.loads_filter_select).setOnMenuItemClickListener(filterClickListener).setShowAsAction(1)
+        menu.findItem(R.id.loads_filter_select).setOnMenuItemClickListener(filterClickListener).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
