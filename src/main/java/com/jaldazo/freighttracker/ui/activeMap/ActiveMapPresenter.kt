@@ -49,21 +49,21 @@ class ActiveMapPresenter<V : IActiveMapView>
                 if (deliveredLoadResponse.isSuccessful) {
                     for (load in deliveredLoadResponse.body()!!) {
                         if (load.timeDelivered.isNotEmpty()) {
-                            val sevenDaysBeforeCalendar = Calendar.getInstance()
+                            val nowCalendar = Calendar.getInstance()
                             // This is a 2-day window: 1000*60*60*24*2 = 172,800,000 ms before now.
-                            val threeDays = 1000 * 60 * 60 * 24 * 2L
-                            val threeDaysBefore = Date(sevenDaysBeforeCalendar.timeInMillis - threeDays)
+                            val twoDays = 1000 * 60 * 60 * 24 * 2L
+                            val twoDaysBefore = Date(nowCalendar.timeInMillis - twoDays)
 
                             // Formatting and reparsing the cutoff drops its seconds, matching the
                             // minute precision of timeDelivered. timeDelivered must follow this
                             // pattern, or parse throws.
                             val dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm")
-                            val sevenDaysBefore = dateFormat.format(threeDaysBefore)
+                            val twoDaysBeforeFormatted = dateFormat.format(twoDaysBefore)
 
                             val deliveredDate = dateFormat.parse(load.timeDelivered)!!
-                            val isBeforeSevenDays = deliveredDate.before(dateFormat.parse(sevenDaysBefore)!!)
+                            val isBeforeTwoDays = deliveredDate.before(dateFormat.parse(twoDaysBeforeFormatted)!!)
                             // Deliveries at or after the cutoff are kept.
-                            if (!isBeforeSevenDays) {
+                            if (!isBeforeTwoDays) {
                                 recentDeliveredLoads.add(load)
                             }
                         }
