@@ -50,7 +50,6 @@ import com.jaldazo.freighttracker.ui.loadSearch.LoadSearchActivity
 import com.jaldazo.freighttracker.ui.requestQuote.RequestQuoteFragment
 import com.jaldazo.freighttracker.ui.tenderLoad.TenderLoadFragment
 import com.jaldazo.freighttracker.util.SharedPreferencesManager
-import com.jaldazo.freighttracker.util.TRAX
 import com.jaldazo.freighttracker.util.Util
 import com.jaldazo.freighttracker.util.analytics.Analytics
 import com.jaldazo.freighttracker.util.analytics.AnalyticsActions
@@ -427,20 +426,20 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
     /**
      * Shows debug info with the app version and access token
      */
-    fun showDebugInfo(d: Activity) {
-        val dialog = DesignUtil.CustomProgressDialog(d, "Opening Debug Info...")
+    fun showDebugInfo(activity: Activity) {
+        val dialog = DesignUtil.CustomProgressDialog(activity, "Opening Debug Info...")
         var accessToken: String? = null
         dialog.show()
         doAsync {
             // The token is read off the main thread and assigned before uiThread reads it.
-            accessToken = Util.getAccessToken(d)
+            accessToken = Util.getAccessToken(activity)
             uiThread {
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
 
-                val builder = AlertDialog.Builder(d)
-                val inflater = d.layoutInflater
+                val builder = AlertDialog.Builder(activity)
+                val inflater = activity.layoutInflater
                 val dialogView = inflater.inflate(R.layout.dialog_debug_info, null)
                 builder.setView(dialogView)
 
@@ -456,9 +455,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
                 val dialog = builder.show()
 
                 //Load values
-                versionName.text = Util.getVersionName(d)
+                versionName.text = Util.getVersionName(activity)
                 debugAccessToken.text = accessToken
-                val traxApp = application as TRAX
 
                 //Dismiss dialog if cancel is pressed
                 cancelButton.setOnClickListener {
