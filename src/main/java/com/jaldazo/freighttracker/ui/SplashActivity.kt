@@ -32,8 +32,8 @@ class SplashActivity : Activity() {
             uiThread {
                 // mContext is assigned in onCreate before routeAfterSplash is called, so the !!
                 // holds here.
-                val mUserInfoStored = Util.isUserInfoStored(mContext!!)
-                if (mUserInfoStored || Util.needsTokenRefresh(mContext!!)) {
+                val userInfoStored = Util.isUserInfoStored(mContext!!)
+                if (userInfoStored || Util.needsTokenRefresh(mContext!!)) {
                     // User is logged in, continue through to main activity
                     val i = Intent(this@SplashActivity, MainActivity::class.java)
                     startActivity(i)

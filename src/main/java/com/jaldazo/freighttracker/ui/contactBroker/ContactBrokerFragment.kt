@@ -309,13 +309,13 @@ class ContactBrokerFragment : Fragment() {
             }
             else{
 
-                val brkr = Broker()
-                brkr.firstName = "Client Services"
-                brkr.phoneExt = 2
-                brkr.cellPhone = ""
-                brkr.email = "support@carrier.example"
+                val fallbackBroker = Broker()
+                fallbackBroker.firstName = "Client Services"
+                fallbackBroker.phoneExt = 2
+                fallbackBroker.cellPhone = ""
+                fallbackBroker.email = "support@carrier.example"
 
-                binding.broker = brkr
+                binding.broker = fallbackBroker
 
                 SupportUtils.showNetworkDialog(activity!!)
             }

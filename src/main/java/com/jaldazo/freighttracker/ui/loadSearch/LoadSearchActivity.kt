@@ -202,9 +202,9 @@ class LoadSearchActivity : AppCompatActivity() {
                         // Appends the new page to the existing list instead of replacing it, which
                         // keeps the adapter's reference valid. The adapter reads that list on the
                         // main thread, so the page is added there, ahead of the block below.
-                        val mLoadSummaries = Gson().fromJson<ArrayList<LoadSummary>>(loadListJson, typeLoadsArrayList)
+                        val nextPage = Gson().fromJson<ArrayList<LoadSummary>>(loadListJson, typeLoadsArrayList)
                         uiThread {
-                            for (item in mLoadSummaries) {
+                            for (item in nextPage) {
                                 loadSummaries!!.add(item)
                             }
                         }
