@@ -399,7 +399,7 @@ class LoadDashboardFragment : Fragment(),
         loadDashboardBinding.rvLoadList.itemAnimator = DefaultItemAnimator()
         loadDashboardBinding.rvLoadList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                visibleItemCount = linearLayoutManager!!.childCount
+                visibleItemCount = linearLayoutManager.childCount
                 totalItemCount = linearLayoutManager.itemCount
                 firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
 
@@ -558,7 +558,7 @@ class LoadDashboardFragment : Fragment(),
             val lmCustomerSettings = SharedPreferencesManager.getLMCustomerSettings(activity!!)
             // With showCheckedInStatus on, the detailed sub-status text is shown. Otherwise every
             // status other than tendered or delivered reads as in transit.
-            if(lmCustomerSettings != null && lmCustomerSettings!!.showCheckedInStatus) {
+            if(lmCustomerSettings != null && lmCustomerSettings.showCheckedInStatus) {
                 binding?.tvLoadStatus?.text = getLoadStatus(loadSummary.status)
             } else{
                 if (loadSummary.status == LoadSummary.LoadType.TENDERED.numericType) {

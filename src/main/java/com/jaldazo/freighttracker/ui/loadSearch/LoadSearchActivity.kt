@@ -377,9 +377,7 @@ class LoadSearchActivity : AppCompatActivity() {
         inflater.inflate(R.menu.load_search, menu)
 
         val searchItem: MenuItem? = menu.findItem(R.id.action_search)
-        var searchManager: Any?
         if (searchItem != null) {
-            searchManager = getSystemService(Context.SEARCH_SERVICE)
             //setting up the searchView;
             searchView = SearchView(supportActionBar!!.getThemedContext())
 
