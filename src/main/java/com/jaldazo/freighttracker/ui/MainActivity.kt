@@ -50,7 +50,6 @@ import com.jaldazo.freighttracker.ui.loadSearch.LoadSearchActivity
 import com.jaldazo.freighttracker.ui.requestQuote.RequestQuoteFragment
 import com.jaldazo.freighttracker.ui.tenderLoad.TenderLoadFragment
 import com.jaldazo.freighttracker.util.SharedPreferencesManager
-import com.jaldazo.freighttracker.util.TRAX
 import com.jaldazo.freighttracker.util.Util
 import com.jaldazo.freighttracker.util.analytics.Analytics
 import com.jaldazo.freighttracker.util.analytics.AnalyticsActions
@@ -427,20 +426,20 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
     /**
      * Shows debug info with the app version and access token
      */
-    fun showDebugInfo(d: Activity) {
-        val dialog = DesignUtil.CustomProgressDialog(d, "Opening Debug Info...")
+    fun showDebugInfo(activity: Activity) {
+        val dialog = DesignUtil.CustomProgressDialog(activity, "Opening Debug Info...")
         var accessToken: String? = null
         dialog.show()
         doAsync {
             // The token is read off the main thread and assigned before uiThread reads it.
-            accessToken = Util.getAccessToken(d)
+            accessToken = Util.getAccessToken(activity)
             uiThread {
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
 
-                val builder = AlertDialog.Builder(d)
-                val inflater = d.layoutInflater
+                val builder = AlertDialog.Builder(activity)
+                val inflater = activity.layoutInflater
                 val dialogView = inflater.inflate(R.layout.dialog_debug_info, null)
                 builder.setView(dialogView)
 
@@ -456,9 +455,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
                 val dialog = builder.show()
 
                 //Load values
-                versionName.text = Util.getVersionName(d)
+                versionName.text = Util.getVersionName(activity)
                 debugAccessToken.text = accessToken
-                val traxApp = application as TRAX
 
                 //Dismiss dialog if cancel is pressed
                 cancelButton.setOnClickListener {
@@ -493,7 +491,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
             }
         }
         // This action string must match the one the sender broadcasts, or onReceive never fires.
-        val filter = IntentFilter("com.jaldazo.freighttracker.receivers.OnCompleteApplicationReceiver")
+        val filter = IntentFilter(Util.BROADCAST_APPLICATION_COMPLETE)
         registerReceiver(completeApplicationReceiver, filter)
 
         setupToolbar()
@@ -588,7 +586,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
     }
 
     /**
-     * Refreshes the access token when returning with request code 20
+     * Refreshes the access token when returning from the customer application
      */
     override fun onActivityResult(
         requestCode: Int,
@@ -596,7 +594,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 20) {
+        if (requestCode == Util.REQUEST_FROM_CUSTOMER_APPLICATION) {
             if (!Util.isAuthenticationValid(currentActivity!!)) {
                 doAsync {
                     if (Util.refreshAccessToken(currentActivity!!)) {
@@ -963,7 +961,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 1) {
+        if (requestCode == Util.PERMISSION_REQUEST_PHONE) {
             // If request is accepted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadBrokerInformation(true, false)
@@ -976,7 +974,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
                 ).show()
                 Timber.d("DENIED")
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == Util.PERMISSION_REQUEST_STORAGE) {
             // If request is accepted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Timber.d("GRANTED")
@@ -984,7 +982,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
                 // If request is denied
                 Timber.d("DENIED")
             }
-        } else if (requestCode == 6) {
+        } else if (requestCode == Util.PERMISSION_REQUEST_ALL) {
             // If request is accepted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Timber.d("GRANTED")
@@ -992,7 +990,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
                 // If request is denied
                 Timber.d("DENIED")
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == Util.PERMISSION_REQUEST_LOCATION) {
             // If request is accepted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // fabMain is the anchor view for the location messages.

@@ -202,9 +202,9 @@ class LoadSearchActivity : AppCompatActivity() {
                         // Appends the new page to the existing list instead of replacing it, which
                         // keeps the adapter's reference valid. The adapter reads that list on the
                         // main thread, so the page is added there, ahead of the block below.
-                        val mLoadSummaries = Gson().fromJson<ArrayList<LoadSummary>>(loadListJson, typeLoadsArrayList)
+                        val nextPage = Gson().fromJson<ArrayList<LoadSummary>>(loadListJson, typeLoadsArrayList)
                         uiThread {
-                            for (item in mLoadSummaries) {
+                            for (item in nextPage) {
                                 loadSummaries!!.add(item)
                             }
                         }
@@ -305,7 +305,7 @@ class LoadSearchActivity : AppCompatActivity() {
 
         // This action string must match the one the completion broadcast is sent with, or the
         // banner never updates.
-        val filter = IntentFilter("com.jaldazo.freighttracker.receivers.OnCompleteApplicationReceiver")
+        val filter = IntentFilter(Util.BROADCAST_APPLICATION_COMPLETE)
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         registerReceiver(completionReceiver, filter)
 
@@ -377,9 +377,7 @@ class LoadSearchActivity : AppCompatActivity() {
         inflater.inflate(R.menu.load_search, menu)
 
         val searchItem: MenuItem? = menu.findItem(R.id.action_search)
-        var searchManager: Any?
         if (searchItem != null) {
-            searchManager = getSystemService(Context.SEARCH_SERVICE)
             //setting up the searchView;
             searchView = SearchView(supportActionBar!!.getThemedContext())
 
