@@ -30,6 +30,7 @@ import com.jaldazo.freighttracker.models.Stop
 import com.jaldazo.freighttracker.models.StopType
 import com.jaldazo.freighttracker.ui.requestQuote.QuoteAddEditStopActivity
 import com.jaldazo.freighttracker.ui.tenderLoad.TenderLoadAddEditStopActivity
+import com.jaldazo.freighttracker.util.Util
 import com.jaldazo.support.support.SupportUtils
 import timber.log.Timber
 import java.util.Collections
@@ -56,7 +57,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
             mListAdapter!!.removeAllPending()
         val intent = Intent()
         intent.putExtra("LoadBuilderRequest", loadBuilderRequest)
-        setResult(22, intent)
+        setResult(Util.RESULT_LB_CREATE_ROUTE, intent)
         finish()
         overridePendingTransition(R.anim.stay, R.anim.slide_top_to_bottom)
     }
@@ -507,7 +508,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                             intent.putExtra("StopNumber", itemPosition)
                             intent.putExtra("LoadBuilderRequest", loadBuilderRequest)
                             // Request code 19 is used by both editors.
-                            startActivityForResult(intent, 19)
+                            startActivityForResult(intent, Util.REQUEST_FROM_LB_CREATE_ROUTE)
                             overridePendingTransition(R.anim.slide_bottom_to_top, R.anim.stay)
                         } else {
                             itemPosition = binding.rvLoadStops.getChildLayoutPosition(view)
@@ -523,7 +524,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                             intent.putExtra("Stop", stop)
                             intent.putExtra("StopNumber", itemPosition)
                             intent.putExtra("LoadBuilderRequest", loadBuilderRequest)
-                            startActivityForResult(intent, 19)
+                            startActivityForResult(intent, Util.REQUEST_FROM_LB_CREATE_ROUTE)
                             overridePendingTransition(R.anim.slide_bottom_to_top, R.anim.stay)
                         }
                     } catch (e: Exception) {

@@ -22,6 +22,7 @@ import com.jaldazo.freighttracker.models.Stop
 import com.jaldazo.freighttracker.models.StopType
 import com.jaldazo.freighttracker.ui.loadBuilder.AddEditStopEventBindings
 import com.jaldazo.freighttracker.util.SharedPreferencesManager
+import com.jaldazo.freighttracker.util.Util
 import com.jaldazo.support.support.SupportUtils
 import com.jaldazo.support.support.TextValidator
 import com.jaldazo.support.support.extensions.isZipCodeValid
@@ -45,9 +46,9 @@ class QuoteAddEditStopActivity : AppCompatActivity()
         {
             val data = Intent()
             if (isEditing)
-                setResult(24, data)
+                setResult(Util.RESULT_EDIT_STOP, data)
             else
-                setResult(23, data)
+                setResult(Util.RESULT_ADD_STOP, data)
         }
         finish()
         super.onBackPressed()
@@ -267,9 +268,9 @@ class QuoteAddEditStopActivity : AppCompatActivity()
                 // The edited stop is returned under "Stop": 24 when editing, 23 when adding.
                 data.putExtra("Stop", binding.stop)
                 if (isEditing)
-                    setResult(24, data)
+                    setResult(Util.RESULT_EDIT_STOP, data)
                 else
-                    setResult(23, data)
+                    setResult(Util.RESULT_ADD_STOP, data)
 
                 Timber.e("TESTING")
                 finish()
@@ -312,9 +313,9 @@ class QuoteAddEditStopActivity : AppCompatActivity()
                 {
                     val data = Intent()
                     if (isEditing)
-                        setResult(24, data)
+                        setResult(Util.RESULT_EDIT_STOP, data)
                     else
-                        setResult(23, data)
+                        setResult(Util.RESULT_ADD_STOP, data)
                 }
                 finish()
                 return true

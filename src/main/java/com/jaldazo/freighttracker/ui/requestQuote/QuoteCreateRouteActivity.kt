@@ -11,6 +11,7 @@ import com.jaldazo.freighttracker.databinding.ActivityLbCreateRouteBinding
 import com.jaldazo.freighttracker.models.LoadBuilderRequest
 import com.jaldazo.freighttracker.models.Stop
 import com.jaldazo.freighttracker.ui.loadBuilder.CreateRouteBaseActivity
+import com.jaldazo.freighttracker.util.Util
 import timber.log.Timber
 
 class QuoteCreateRouteActivity : CreateRouteBaseActivity() {
@@ -20,7 +21,7 @@ class QuoteCreateRouteActivity : CreateRouteBaseActivity() {
         Timber.e("requestCode: $requestCode |resultCode: $resultCode")
         when {
             // 23: a new stop was added
-            (requestCode == 19 || requestCode == 18) && resultCode == 23 -> {
+            (requestCode == Util.REQUEST_FROM_LB_CREATE_ROUTE || requestCode == Util.REQUEST_FROM_LB_DETAILS) && resultCode == Util.RESULT_ADD_STOP -> {
                 // data!! throws if a 23 or 24 result arrives without an Intent.
                 if (data!!.extras != null) {
                     if (data.hasExtra("Stop")) {
@@ -37,7 +38,7 @@ class QuoteCreateRouteActivity : CreateRouteBaseActivity() {
                 }
             }
             // 24: an existing stop was edited
-            (requestCode == 19 || requestCode == 18) && resultCode == 24 -> {
+            (requestCode == Util.REQUEST_FROM_LB_CREATE_ROUTE || requestCode == Util.REQUEST_FROM_LB_DETAILS) && resultCode == Util.RESULT_EDIT_STOP -> {
                 if (data!!.extras != null) {
                     if (data.hasExtra("Stop")) {
                         Timber.d(Gson().toJson(data.getSerializableExtra("Stop")))
@@ -55,7 +56,7 @@ class QuoteCreateRouteActivity : CreateRouteBaseActivity() {
             }
             // Request 19 is used both for the first stop on an empty route and for the add-stop
             // button, so cancelling either closes this route screen.
-            requestCode == 19 && resultCode == Activity.RESULT_CANCELED -> FinishActivity()
+            requestCode == Util.REQUEST_FROM_LB_CREATE_ROUTE && resultCode == Activity.RESULT_CANCELED -> FinishActivity()
         }
     }
 
@@ -87,7 +88,7 @@ class QuoteCreateRouteActivity : CreateRouteBaseActivity() {
             intentAddStop.putExtra("LoadBuilderRequest", loadBuilderRequest)
             startActivityForResult(
                 intentAddStop,
-                19
+                Util.REQUEST_FROM_LB_CREATE_ROUTE
             )
             overridePendingTransition(R.anim.slide_bottom_to_top, R.anim.stay)
         } else {
@@ -103,7 +104,7 @@ class QuoteCreateRouteActivity : CreateRouteBaseActivity() {
                 intentAddStop.putExtra("LoadBuilderRequest", loadBuilderRequest)
                 startActivityForResult(
                     intentAddStop,
-                    19
+                    Util.REQUEST_FROM_LB_CREATE_ROUTE
                 )
                 overridePendingTransition(R.anim.slide_bottom_to_top, R.anim.stay)
             } catch (e: Exception) {

@@ -19,6 +19,7 @@ import com.jaldazo.freighttracker.apis.trax.QuoteController
 import com.jaldazo.freighttracker.databinding.FragmentLbDetailsBinding
 import com.jaldazo.freighttracker.models.LoadBuilderRequest
 import com.jaldazo.freighttracker.ui.loadBuilder.DetailsEventBindings
+import com.jaldazo.freighttracker.util.Util
 import com.jaldazo.freighttracker.util.analytics.Analytics
 import com.jaldazo.freighttracker.util.analytics.AnalyticsActions
 import com.jaldazo.freighttracker.util.analytics.AnalyticsEvents
@@ -124,9 +125,9 @@ class RequestQuoteFragment : Fragment() {
 
         // 18 is the request code used when opening QuoteCreateRouteActivity below. Only result
         // code 22 with a "LoadBuilderRequest" extra replaces the bound request.
-        if (requestCode == 19 || requestCode == 18) {
+        if (requestCode == Util.REQUEST_FROM_LB_CREATE_ROUTE || requestCode == Util.REQUEST_FROM_LB_DETAILS) {
             when (resultCode) {
-                22 -> {
+                Util.RESULT_LB_CREATE_ROUTE -> {
                     if (data!!.extras != null && data.hasExtra("LoadBuilderRequest")) {
                         Timber.d(Gson().toJson(data.getSerializableExtra("LoadBuilderRequest")))
                         binding.loadBuilderRequest = data.getSerializableExtra("LoadBuilderRequest") as LoadBuilderRequest
@@ -176,7 +177,7 @@ class RequestQuoteFragment : Fragment() {
             // The current weight travels with the request, so it survives the round trip back
             // through onActivityResult.
             intent.putExtra("LoadBuilderRequest", mLoadBuilderRequest)
-            startActivityForResult(intent, 18)
+            startActivityForResult(intent, Util.REQUEST_FROM_LB_DETAILS)
         }
 
         binding.etLbWeight.addTextChangedListener(object : TextValidator(binding.etLbWeight) {

@@ -21,6 +21,7 @@ import com.jaldazo.freighttracker.models.Stop
 import com.jaldazo.freighttracker.models.StopType
 import com.jaldazo.freighttracker.ui.loadBuilder.AddEditStopEventBindings
 import com.jaldazo.freighttracker.util.SharedPreferencesManager
+import com.jaldazo.freighttracker.util.Util
 import com.jaldazo.support.support.SupportUtils
 import com.jaldazo.support.support.TextValidator
 import com.jaldazo.support.support.extensions.isZipCodeValid
@@ -224,9 +225,9 @@ class TenderLoadAddEditStopActivity : AppCompatActivity() {
                 if (editStop)
                     // 24 reports an edited stop and 23 a new one, both carrying the stop under
                     // "Stop".
-                    setResult(24, returnIntent)
+                    setResult(Util.RESULT_EDIT_STOP, returnIntent)
                 else
-                    setResult(23, returnIntent)
+                    setResult(Util.RESULT_ADD_STOP, returnIntent)
                 finish()
                 // Called after finish so the closing slide-down animation replaces the default
                 // one.
@@ -246,10 +247,10 @@ class TenderLoadAddEditStopActivity : AppCompatActivity() {
                 if (loadBuilderRequest!!.stops.isNotEmpty())
                     if (editStop) {
                         val returnIntent = Intent()
-                        setResult(24, returnIntent)
+                        setResult(Util.RESULT_EDIT_STOP, returnIntent)
                     } else {
                         val returnIntent = Intent()
-                        setResult(23, returnIntent)
+                        setResult(Util.RESULT_ADD_STOP, returnIntent)
                     }
 
                 finish()
@@ -262,7 +263,7 @@ class TenderLoadAddEditStopActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Back answers as Up does, so a route that already has stops stays open.
         if (loadBuilderRequest!!.stops.isNotEmpty())
-            setResult(if (editStop) 24 else 23, Intent())
+            setResult(if (editStop) Util.RESULT_EDIT_STOP else Util.RESULT_ADD_STOP, Intent())
         super.onBackPressed()
     }
 

@@ -1,5 +1,6 @@
 package com.jaldazo.freighttracker.ui.tenderLoad
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
@@ -9,6 +10,7 @@ import com.jaldazo.freighttracker.R
 import com.jaldazo.freighttracker.models.LoadBuilderRequest
 import com.jaldazo.freighttracker.models.Stop
 import com.jaldazo.freighttracker.ui.loadBuilder.CreateRouteBaseActivity
+import com.jaldazo.freighttracker.util.Util
 import timber.log.Timber
 
 /**
@@ -23,7 +25,7 @@ class TenderLoadCreateRouteActivity : CreateRouteBaseActivity() {
         Timber.e("requestCode: $requestCode |resultCode: $resultCode")
         // Result 23 from request 19 or 18 appends the returned stop; result 24 replaces an
         // existing one.
-        if (requestCode == 19 && resultCode == 23 || requestCode == 18 && resultCode == 23) {
+        if (requestCode == Util.REQUEST_FROM_LB_CREATE_ROUTE && resultCode == Util.RESULT_ADD_STOP || requestCode == Util.REQUEST_FROM_LB_DETAILS && resultCode == Util.RESULT_ADD_STOP) {
             if (data!!.extras != null && data.hasExtra("Stop")) {
                 Timber.e(Gson().toJson(data.getSerializableExtra("Stop")))
                 var stops = loadBuilderRequest!!.stops
@@ -41,7 +43,7 @@ class TenderLoadCreateRouteActivity : CreateRouteBaseActivity() {
                 Timber.e(Gson().toJson(loadBuilderRequest))
                 initRecyclerView(stops)
             }
-        } else if (requestCode == 19 && resultCode == 24 || requestCode == 18 && resultCode == 24) {
+        } else if (requestCode == Util.REQUEST_FROM_LB_CREATE_ROUTE && resultCode == Util.RESULT_EDIT_STOP || requestCode == Util.REQUEST_FROM_LB_DETAILS && resultCode == Util.RESULT_EDIT_STOP) {
             if (data?.extras != null && data.hasExtra("Stop")) {
                 Timber.d(Gson().toJson(data.getSerializableExtra("Stop")))
                 val stops = loadBuilderRequest!!.stops
@@ -53,7 +55,7 @@ class TenderLoadCreateRouteActivity : CreateRouteBaseActivity() {
                 loadBuilderRequest!!.stops = stops
                 initRecyclerView(stops)
             }
-        } else if (requestCode == 19 && resultCode == 0) {
+        } else if (requestCode == Util.REQUEST_FROM_LB_CREATE_ROUTE && resultCode == Activity.RESULT_CANCELED) {
             FinishActivity()
         }
     }
@@ -81,7 +83,7 @@ class TenderLoadCreateRouteActivity : CreateRouteBaseActivity() {
             intent.putExtra("Stop", stop)
             // The whole request goes along so the editor sees the stops collected so far.
             intent.putExtra("LoadBuilderRequest", loadBuilderRequest)
-            startActivityForResult(intent, 19)
+            startActivityForResult(intent, Util.REQUEST_FROM_LB_CREATE_ROUTE)
             overridePendingTransition(R.anim.slide_bottom_to_top, R.anim.stay)
         }
         binding.btnAddStop.setOnClickListener {
@@ -92,7 +94,7 @@ class TenderLoadCreateRouteActivity : CreateRouteBaseActivity() {
                 intent.putExtra("IsFirst", false)
                 intent.putExtra("Stop", stop)
                 intent.putExtra("LoadBuilderRequest", loadBuilderRequest)
-                startActivityForResult(intent, 19)
+                startActivityForResult(intent, Util.REQUEST_FROM_LB_CREATE_ROUTE)
                 overridePendingTransition(R.anim.slide_bottom_to_top, R.anim.stay)
             } catch (e: java.lang.Exception) {
             }

@@ -51,7 +51,7 @@ class TenderLoadFragment : Fragment() {
         Timber.e("requestCode: $requestCode |resultCode: $resultCode")
         // Only a result code of 22 from the stops screens (request codes 18 or 19) carries an
         // edited request back; anything else leaves the form as it is.
-        if ((requestCode == 19 || requestCode == 18) && resultCode == 22) {
+        if ((requestCode == Util.REQUEST_FROM_LB_CREATE_ROUTE || requestCode == Util.REQUEST_FROM_LB_DETAILS) && resultCode == Util.RESULT_LB_CREATE_ROUTE) {
             if (data!!.extras != null) {
                 if (data.hasExtra("LoadBuilderRequest")) {
                     Timber.d(Gson().toJson(data.getSerializableExtra("LoadBuilderRequest")))
@@ -172,7 +172,7 @@ class TenderLoadFragment : Fragment() {
                 val intent = Intent(activity, TenderLoadCreateRouteActivity::class.java)
                 intent.putExtra("LoadBuilderRequest", it)
                 // The edited request returns through onActivityResult with request code 18.
-                startActivityForResult(intent, 18)
+                startActivityForResult(intent, Util.REQUEST_FROM_LB_DETAILS)
             }
         }
 
@@ -241,7 +241,7 @@ class TenderLoadFragment : Fragment() {
                         alertDialog.setPositiveButton("Yes") { _, _ ->
                             val intent = Intent(activity, TenderLoadRecapActivity::class.java)
                             intent.putExtra("LoadBuilderRequest", binding.loadBuilderRequest)
-                            startActivityForResult(intent, 18)
+                            startActivityForResult(intent, Util.REQUEST_FROM_LB_DETAILS)
                             // Detaching and re-attaching rebuilds the view, and onCreateView then
                             // starts over with a fresh request.
                             activity!!.supportFragmentManager.beginTransaction().detach(this@TenderLoadFragment).commitNow()
@@ -252,7 +252,7 @@ class TenderLoadFragment : Fragment() {
                             dialog.dismiss()
                             val intent = Intent(activity, TenderLoadRecapActivity::class.java)
                             intent.putExtra("LoadBuilderRequest", binding.loadBuilderRequest)
-                            startActivityForResult(intent, 18)
+                            startActivityForResult(intent, Util.REQUEST_FROM_LB_DETAILS)
                             activity!!.supportFragmentManager.beginTransaction().detach(this@TenderLoadFragment).commitNow()
                             activity!!.supportFragmentManager.beginTransaction().attach(this@TenderLoadFragment).commitNow()
                         }
@@ -261,7 +261,7 @@ class TenderLoadFragment : Fragment() {
                     } else {
                         val intent = Intent(activity, TenderLoadRecapActivity::class.java)
                         intent.putExtra("LoadBuilderRequest", binding.loadBuilderRequest)
-                        startActivityForResult(intent, 18)
+                        startActivityForResult(intent, Util.REQUEST_FROM_LB_DETAILS)
                         // The binding gets a new object rather than having the old one cleared, so
                         // the request already put on the recap intent stays as submitted. The
                         // HazMat switch is not bound, so it is reset by hand.
