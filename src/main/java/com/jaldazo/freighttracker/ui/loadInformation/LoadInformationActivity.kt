@@ -127,7 +127,7 @@ class LoadInformationActivity : AppCompatActivity(), ActivityCompat.OnRequestPer
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Making sure the request was granted
-        if (requestCode == 2) {
+        if (requestCode == Util.PERMISSION_REQUEST_STORAGE) {
             // Request code 2 is expected to carry exactly one permission. Anything other than one
             // granted result counts as denied.
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

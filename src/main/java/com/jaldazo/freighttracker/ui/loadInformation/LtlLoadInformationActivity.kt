@@ -140,7 +140,7 @@ class LtlLoadInformationActivity : AppCompatActivity(), ActivityCompat.OnRequest
         grantResults: IntArray
     ) {
         when (requestCode) {
-            2 -> {
+            Util.PERMISSION_REQUEST_STORAGE -> {
                 // Request code 2 counts as granted only with exactly one granted result; anything
                 // else is just logged.
                 if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
