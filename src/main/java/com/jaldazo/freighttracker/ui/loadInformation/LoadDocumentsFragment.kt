@@ -108,7 +108,7 @@ class LoadDocumentsFragment : Fragment() {
                 // Index 0 is the primary external files directory; docsPath ends with a slash
                 // before file names are appended.
                 val storagePath = externalDirs[0]
-                val docsPath = storagePath.absolutePath + "/TraxDocs/"
+                val docsPath = storagePath.absolutePath + Util.DOCS_DIRECTORY
                 var file = Util.getFile(activity!!, docsPath, document)
                 // A previously downloaded file is reused. After a successful download the file is
                 // looked up again; if it is still null, file!! throws and the outer catch reports
@@ -262,7 +262,7 @@ class LoadDocumentsFragment : Fragment() {
         if (requestCode == RESULT_DOCUMENT_DISPLAY) {
             val externalDirs = ContextCompat.getExternalFilesDirs(activity!!, null)
             val storagePath = externalDirs[0]
-            val docsPath = storagePath.absolutePath + "/TraxDocs/"
+            val docsPath = storagePath.absolutePath + Util.DOCS_DIRECTORY
             val tempFile = File(docsPath, "tempFile.pdf")
             tempFile.deleteRecursively()
         }

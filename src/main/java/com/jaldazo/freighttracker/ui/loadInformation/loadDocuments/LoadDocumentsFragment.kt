@@ -176,7 +176,7 @@ class LoadDocumentsFragment : BaseFragment(), ILoadDocumentsView {
         // and a missing file is not an error.
         if (requestCode == RESULT_DOCUMENT_DISPLAY) {
             val directory =
-                    ContextCompat.getExternalFilesDirs(activity!!, null)[0].absolutePath + "/TraxDocs/"
+                    ContextCompat.getExternalFilesDirs(activity!!, null)[0].absolutePath + Util.DOCS_DIRECTORY
             val tempFile = File(directory, "tempFile.pdf")
             tempFile.deleteRecursively()
         }

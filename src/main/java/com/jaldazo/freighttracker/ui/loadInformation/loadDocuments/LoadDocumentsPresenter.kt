@@ -63,7 +63,7 @@ class LoadDocumentsPresenter<V : ILoadDocumentsView> @Inject constructor(
             try {
                 val path =
                     ContextCompat.getExternalFilesDirs(activity, null)[0]
-                        .absolutePath + "/TraxDocs/"
+                        .absolutePath + Util.DOCS_DIRECTORY
                 // A file already stored under the path is reused; the document is downloaded only
                 // when none is found, then looked up again.
                 var file = Util.getFile(activity, path, document)
