@@ -149,13 +149,13 @@ class QuoteAddEditStopActivity : AppCompatActivity()
         {
             binding.spinnerStopType.setSelection(0)
             binding.spinnerStopType.isEnabled = false
-            val t = binding.spinnerStopType.selectedItem.toString()
-            val s = binding.stop
-            val st = StopType()
-            st.description = t
-            st.id = SharedPreferencesManager.getStopTypeId(this, t)
-            s!!.stopType = st
-            binding.stop = s
+            val stopTypeDescription = binding.spinnerStopType.selectedItem.toString()
+            val boundStop = binding.stop
+            val stopType = StopType()
+            stopType.description = stopTypeDescription
+            stopType.id = SharedPreferencesManager.getStopTypeId(this, stopTypeDescription)
+            boundStop!!.stopType = stopType
+            binding.stop = boundStop
         }
         else
         {
@@ -180,13 +180,13 @@ class QuoteAddEditStopActivity : AppCompatActivity()
                 // text.
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long)
                 {
-                    val t = binding.spinnerStopType.selectedItem.toString()
-                    val s = binding.stop
-                    val st = StopType()
-                    st.description = t
-                    st.id = SharedPreferencesManager.getStopTypeId(this@QuoteAddEditStopActivity, t)
-                    s!!.stopType = st
-                    binding.stop = s
+                    val stopTypeDescription = binding.spinnerStopType.selectedItem.toString()
+                    val boundStop = binding.stop
+                    val stopType = StopType()
+                    stopType.description = stopTypeDescription
+                    stopType.id = SharedPreferencesManager.getStopTypeId(this@QuoteAddEditStopActivity, stopTypeDescription)
+                    boundStop!!.stopType = stopType
+                    binding.stop = boundStop
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>) {}
