@@ -204,9 +204,9 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                     viewHolder: RecyclerView.ViewHolder
             ): Int {
                 val position = viewHolder.adapterPosition
-                val testAdapter = recyclerView.adapter as StopAdapter?
+                val adapter = recyclerView.adapter as StopAdapter?
 
-                if (testAdapter!!.isPendingRemoval(position))
+                if (adapter!!.isPendingRemoval(position))
                     return 0
                 return super.getSwipeDirs(recyclerView, viewHolder)
             }
@@ -305,9 +305,9 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
 
         private fun removeStop(position: Int) {
             try {
-                val function = stops[position]
-                if (pendingRemovals.contains(function)) {
-                    pendingRemovals.remove(function)
+                val stop = stops[position]
+                if (pendingRemovals.contains(stop)) {
+                    pendingRemovals.remove(stop)
                 }
                 stops.removeAt(position)
                 // The request is pointed at the adapter's list after every change so it reflects
@@ -340,8 +340,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                 for (i in fromPosition until toPosition)
                     Collections.swap(stops, i, i + 1)
             } else {
-                val ii = fromPosition
-                for (i in ii downTo (toPosition + 1))
+                for (i in fromPosition downTo (toPosition + 1))
                     Collections.swap(stops, i, i - 1)
             }
             // Only index 0 is ever collected, so after any move the stop now first is given the
