@@ -346,14 +346,14 @@ class LoadDetailsFragment : Fragment(), OnMapReadyCallback {
             if (location.postalCode.isNotEmpty())
                 cityState += ", " + location.postalCode
             var latLng: LatLng?
-            val code = Geocoder(activity)
+            val geocoder = Geocoder(activity)
             // Once the platform geocoder has failed, later lookups for this fragment go straight
             // to the geocode API.
             if (useApiGeocoder) {
                 latLng = geocodeWithApi(cityState)
             } else {
                 try {
-                    val addresses = code.getFromLocationName(cityState, 1)
+                    val addresses = geocoder.getFromLocationName(cityState, 1)
                     val lat = addresses[0].latitude.toFloat()
                     val lng = addresses[0].longitude.toFloat()
                     latLng = LatLng(lat.toDouble(), lng.toDouble())

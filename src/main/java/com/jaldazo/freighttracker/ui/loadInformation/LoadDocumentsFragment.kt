@@ -125,18 +125,18 @@ class LoadDocumentsFragment : Fragment() {
                 uiThread {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            val apkURI = FileProvider.getUriForFile(activity!!, "com.jaldazo.trax.provider", decryptedFile!!)
+                            val documentUri = FileProvider.getUriForFile(activity!!, "com.jaldazo.trax.provider", decryptedFile!!)
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                            val mimeType = Util.getMimeType(apkURI)
-                            intent.setDataAndType(apkURI, mimeType)
+                            val mimeType = Util.getMimeType(documentUri)
+                            intent.setDataAndType(documentUri, mimeType)
                             if (shouldShow)
                                 this@LoadDocumentsFragment.startActivityForResult(intent, RESULT_DOCUMENT_DISPLAY)
                         } else {
                             val intent = Intent(Intent.ACTION_VIEW)
-                            val apkURI = Uri.fromFile(tempFile)
+                            val documentUri = Uri.fromFile(tempFile)
                             val uri = Uri.fromFile(tempFile)
-                            val mimeType = Util.getMimeType(apkURI)
+                            val mimeType = Util.getMimeType(documentUri)
                             intent.setDataAndType(uri, mimeType)
                             if (shouldShow)
                                 this@LoadDocumentsFragment.startActivityForResult(intent, RESULT_DOCUMENT_DISPLAY)

@@ -472,7 +472,7 @@ class LtlLoadDetailsFragment : Fragment(), OnMapReadyCallback {
      */
     private fun sendRequestChangeEmail(dialog: DialogInterface, message: String, poNumber: Int) {
         var emailResponse: Response? = null
-        var errorMessage: String? = null
+        var responseCode: String? = null
         val broker = SharedPreferencesManager.getBroker(activity)!!
         val brokerEmail = broker.email
         val progressDlg = DesignUtil.CustomProgressDialog(activity!!, "Sending Email...")
@@ -484,14 +484,14 @@ class LtlLoadDetailsFragment : Fragment(), OnMapReadyCallback {
                 // The status code is kept as text so the UI block can branch on its first digit.
                 // 900 marks an exception with no response: 204 counts as sent, 503 shows the
                 // server's message, and 404 or 900 show the generic error.
-                errorMessage = emailResponse!!.code.toString()
+                responseCode = emailResponse!!.code.toString()
             } catch (e: Exception) {
-                errorMessage = "900"
+                responseCode = "900"
             }
 
             uiThread {
-                if (!errorMessage!!.startsWith("2")) {
-                    if (errorMessage!!.startsWith("5")) {
+                if (!responseCode!!.startsWith("2")) {
+                    if (responseCode!!.startsWith("5")) {
                         DesignUtil.showErrorMessage(activity!!, emailResponse!!.message, binding.root)
                     } else  {
                         DesignUtil.showErrorMessage(activity!!, "An error has occurred, please try again", binding.root)
