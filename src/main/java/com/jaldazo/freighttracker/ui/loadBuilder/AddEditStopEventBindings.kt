@@ -159,7 +159,7 @@ class AddEditStopEventBindings(private val mActivity: Activity, private val bind
         val yearNow: Int = calendar.get(Calendar.YEAR)
         val monthNow: Int = calendar.get(Calendar.MONTH)
         val dayNow: Int = calendar.get(Calendar.DAY_OF_MONTH)
-        if (selectedDay < dayNow && selectedYear == yearNow && selectedMonth.toInt() == monthNow) {
+        if (selectedDay < dayNow && selectedYear == yearNow && selectedMonth == monthNow) {
             Toast.makeText(context, "Please select a valid date", Toast.LENGTH_LONG).show()
             isDateValid = false
         }
@@ -262,7 +262,7 @@ class AddEditStopEventBindings(private val mActivity: Activity, private val bind
             // away.
             searchCityState.requestFocus()
             val inputMethodManager = mActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.toggleSoftInput(2, 1)
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 
             cityStateDialog = builder.show()
         } catch (ex: Exception) {

@@ -29,10 +29,9 @@ class AppointmentDetailsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var args = arguments
         // Requires the arguments set by newInstance, and the key "load" must match the one written
         // there. Missing arguments or a value of another type throw here.
-        load = args!!.getSerializable("load") as Load
+        load = arguments!!.getSerializable("load") as Load
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

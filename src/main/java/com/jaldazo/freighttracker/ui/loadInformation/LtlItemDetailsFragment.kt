@@ -28,10 +28,9 @@ class LtlItemDetailsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var args = arguments
         // The key is "poNumber" even though the value is the whole Load. It must match the key in
         // newInstance.
-        traxLoad = args!!.getSerializable("poNumber") as Load
+        traxLoad = arguments!!.getSerializable("poNumber") as Load
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -37,7 +37,7 @@ class TenderLoadAddEditStopActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lb_add_edit_stop)
 
         val toolbar =
-            findViewById<Toolbar>(R.id.toolbar) as Toolbar
+            findViewById<Toolbar>(R.id.toolbar)
         var stop = Stop()
         // Default request type, replaced when the caller passes a "LoadBuilderRequest" extra.
         loadBuilderRequest = LoadBuilderRequest(LoadBuilderRequest.LoadBuilderType.TENDER_A_LOAD)
