@@ -30,6 +30,7 @@ import com.jaldazo.freighttracker.models.Stop
 import com.jaldazo.freighttracker.models.StopType
 import com.jaldazo.freighttracker.ui.requestQuote.QuoteAddEditStopActivity
 import com.jaldazo.freighttracker.ui.tenderLoad.TenderLoadAddEditStopActivity
+import com.jaldazo.freighttracker.util.Util
 import com.jaldazo.support.support.SupportUtils
 import timber.log.Timber
 import java.util.Collections
@@ -56,7 +57,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
             mListAdapter!!.removeAllPending()
         val intent = Intent()
         intent.putExtra("LoadBuilderRequest", loadBuilderRequest)
-        setResult(22, intent)
+        setResult(Util.RESULT_LB_CREATE_ROUTE, intent)
         finish()
         overridePendingTransition(R.anim.stay, R.anim.slide_top_to_bottom)
     }
@@ -203,9 +204,9 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                     viewHolder: RecyclerView.ViewHolder
             ): Int {
                 val position = viewHolder.adapterPosition
-                val testAdapter = recyclerView.adapter as StopAdapter?
+                val adapter = recyclerView.adapter as StopAdapter?
 
-                if (testAdapter!!.isPendingRemoval(position))
+                if (adapter!!.isPendingRemoval(position))
                     return 0
                 return super.getSwipeDirs(recyclerView, viewHolder)
             }
@@ -304,9 +305,9 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
 
         private fun removeStop(position: Int) {
             try {
-                val function = stops[position]
-                if (pendingRemovals.contains(function)) {
-                    pendingRemovals.remove(function)
+                val stop = stops[position]
+                if (pendingRemovals.contains(stop)) {
+                    pendingRemovals.remove(stop)
                 }
                 stops.removeAt(position)
                 // The request is pointed at the adapter's list after every change so it reflects
@@ -339,8 +340,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                 for (i in fromPosition until toPosition)
                     Collections.swap(stops, i, i + 1)
             } else {
-                val ii = fromPosition
-                for (i in ii downTo (toPosition + 1))
+                for (i in fromPosition downTo (toPosition + 1))
                     Collections.swap(stops, i, i - 1)
             }
             // Only index 0 is ever collected, so after any move the stop now first is given the
@@ -507,7 +507,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                             intent.putExtra("StopNumber", itemPosition)
                             intent.putExtra("LoadBuilderRequest", loadBuilderRequest)
                             // Request code 19 is used by both editors.
-                            startActivityForResult(intent, 19)
+                            startActivityForResult(intent, Util.REQUEST_FROM_LB_CREATE_ROUTE)
                             overridePendingTransition(R.anim.slide_bottom_to_top, R.anim.stay)
                         } else {
                             itemPosition = binding.rvLoadStops.getChildLayoutPosition(view)
@@ -523,7 +523,7 @@ open class CreateRouteBaseActivity : AppCompatActivity(), OnStartDragListener {
                             intent.putExtra("Stop", stop)
                             intent.putExtra("StopNumber", itemPosition)
                             intent.putExtra("LoadBuilderRequest", loadBuilderRequest)
-                            startActivityForResult(intent, 19)
+                            startActivityForResult(intent, Util.REQUEST_FROM_LB_CREATE_ROUTE)
                             overridePendingTransition(R.anim.slide_bottom_to_top, R.anim.stay)
                         }
                     } catch (e: Exception) {

@@ -108,7 +108,7 @@ class LoadDocumentsFragment : Fragment() {
                 // Index 0 is the primary external files directory; docsPath ends with a slash
                 // before file names are appended.
                 val storagePath = externalDirs[0]
-                val docsPath = storagePath.absolutePath + "/TraxDocs/"
+                val docsPath = storagePath.absolutePath + Util.DOCS_DIRECTORY
                 var file = Util.getFile(activity!!, docsPath, document)
                 // A previously downloaded file is reused. After a successful download the file is
                 // looked up again; if it is still null, file!! throws and the outer catch reports
@@ -125,18 +125,18 @@ class LoadDocumentsFragment : Fragment() {
                 uiThread {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            val apkURI = FileProvider.getUriForFile(activity!!, "com.jaldazo.trax.provider", decryptedFile!!)
+                            val documentUri = FileProvider.getUriForFile(activity!!, "com.jaldazo.trax.provider", decryptedFile!!)
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                            val mimeType = Util.getMimeType(apkURI)
-                            intent.setDataAndType(apkURI, mimeType)
+                            val mimeType = Util.getMimeType(documentUri)
+                            intent.setDataAndType(documentUri, mimeType)
                             if (shouldShow)
                                 this@LoadDocumentsFragment.startActivityForResult(intent, RESULT_DOCUMENT_DISPLAY)
                         } else {
                             val intent = Intent(Intent.ACTION_VIEW)
-                            val apkURI = Uri.fromFile(tempFile)
+                            val documentUri = Uri.fromFile(tempFile)
                             val uri = Uri.fromFile(tempFile)
-                            val mimeType = Util.getMimeType(apkURI)
+                            val mimeType = Util.getMimeType(documentUri)
                             intent.setDataAndType(uri, mimeType)
                             if (shouldShow)
                                 this@LoadDocumentsFragment.startActivityForResult(intent, RESULT_DOCUMENT_DISPLAY)
@@ -262,7 +262,7 @@ class LoadDocumentsFragment : Fragment() {
         if (requestCode == RESULT_DOCUMENT_DISPLAY) {
             val externalDirs = ContextCompat.getExternalFilesDirs(activity!!, null)
             val storagePath = externalDirs[0]
-            val docsPath = storagePath.absolutePath + "/TraxDocs/"
+            val docsPath = storagePath.absolutePath + Util.DOCS_DIRECTORY
             val tempFile = File(docsPath, "tempFile.pdf")
             tempFile.deleteRecursively()
         }
