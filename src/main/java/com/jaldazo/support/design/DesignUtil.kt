@@ -23,11 +23,11 @@ object DesignUtil {
      *
      * @param view View to nest the snackbar in (nullable, if null uses current activity's focus view)
      * @param mText Message
-     * @param textColor colors through the application according to the type of message.
+     * @param backgroundColor colors through the application according to the type of message.
      * @param mActivity Activity to reference
      *
      */
-    private fun CreateSnackBar(mActivity: Activity, mText: String, textColor: Int, view: View?) {
+    private fun CreateSnackBar(mActivity: Activity, mText: String, backgroundColor: Int, view: View?) {
         try {
             // The explicit view wins, then the activity's focused view; with neither, the thrown
             // exception is swallowed below, so no snackbar appears.
@@ -35,7 +35,7 @@ object DesignUtil {
             val snackbar = Snackbar.make(componentView, mText, Snackbar.LENGTH_LONG)
             val snackbarView = snackbar.view
             // The color goes on the snackbar background, not on its text.
-            snackbarView.setBackgroundColor(textColor)
+            snackbarView.setBackgroundColor(backgroundColor)
             snackbar.show()
         } catch (e: Exception) {
         }
@@ -50,8 +50,8 @@ object DesignUtil {
         progressDialog.setMessage(text)
         // The theme-less getDrawable overload is used, which is why deprecation is suppressed.
         progressDialog.setIndeterminateDrawable(mActivity.resources.getDrawable(R.drawable.progressbar_circle_blue_transparent))
-        // Style 0 is ProgressDialog.STYLE_SPINNER, so this spinner uses the custom drawable.
-        progressDialog.setProgressStyle(0)
+        // The spinner style draws the custom drawable.
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         return progressDialog
     }
 
