@@ -50,13 +50,13 @@ class FixedHeaderNavigationView : NavigationView {
 
     fun sizeMenu(context: Context, view: View) {
         // Menu fills the screen height minus the action bar and a 40dp offset, anchored to the bottom
-        val additionalHeight = 1 * this.getPixelsFromDip(context, 40f)
+        val additionalHeight = this.getPixelsFromDip(context, 40f)
         // For example, a 1920 px screen, a 168 px action bar and 40dp at density 3 (120 px) give
         // 1632 px.
-        val statusBarHeight = (resources.displayMetrics.heightPixels.toFloat() - (this.getActionBarHeight(context) + additionalHeight)).toInt()
+        val menuHeight = (resources.displayMetrics.heightPixels.toFloat() - (this.getActionBarHeight(context) + additionalHeight)).toInt()
         val fl: FrameLayout.LayoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         fl.gravity = Gravity.BOTTOM
-        fl.height = statusBarHeight
+        fl.height = menuHeight
         view.layoutParams = fl
     }
 
