@@ -148,21 +148,21 @@ object SupportUtils {
     }
 
     /**
-     * version str1 and version str2 should both be strings in what is considered
+     * version1 and version2 should both be strings in what is considered
      * the app store version that are split by dots.
      * This also assumes your external strings are in the same format.
      */
-    fun compareAppVersions(str1: String, str2: String): Int {
+    fun compareAppVersions(version1: String, version2: String): Int {
         // Equal strings short-circuit here. Otherwise each string is split on dots, and trailing
         // empty segments are dropped, so "1.2." splits as ["1", "2"].
-        if (str1 == str2) {
+        if (version1 == version2) {
             return 0
         }
         val aParts =
-            str1.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+            version1.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
         val bParts =
-            str2.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+            version2.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
         var i = 0
         // This walks past leading segments that are textually identical. "01" and "1" are not
@@ -631,10 +631,10 @@ object SupportUtils {
 
         try {
 
-            //Set our date of birth to a Date in order to compare it
-            val DOB = dateFormat.parse(month.toString() + "/" + dayOfMonth.toString() + "/" + year.toString())
+            //Parse the given date in order to compare it
+            val date = dateFormat.parse(month.toString() + "/" + dayOfMonth.toString() + "/" + year.toString())
 
-            result = currCal.time.after(DOB)
+            result = currCal.time.after(date)
 
         } catch (e: ParseException) {
             e.printStackTrace()
