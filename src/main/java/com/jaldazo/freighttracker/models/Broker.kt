@@ -45,39 +45,33 @@ class Broker : Serializable {
 
     val formattedCellPhone: String
         get() {
-            var number = ""
-            number = try {
+            return try {
                 // Any exception while formatting yields an empty string instead of the raw number.
                 PhoneNumberUtils.formatNumber(cellPhone, "US")
             } catch (e: Exception) {
                 ""
             }
-            return number
         }
 
     val workPhoneInfo: String
         get() {
-            var number = ""
             // Always formats baseNumber, never cellPhone; phoneExt 42 gives the formatted base
             // number followed by " Ext.42", and 0 prints as "Ext.0".
-            number = try {
+            return try {
                 "${PhoneNumberUtils.formatNumber(baseNumber, "US")} Ext.$phoneExt"
             } catch (e: Exception) {
                 ""
             }
-            return number
         }
 
     val formattedFaxNumber: String
         get() {
-            var number = ""
-            number = try {
+            return try {
                 PhoneNumberUtils.formatNumber(faxNumber, "US")
             } catch (e: Exception) {
                 // Unlike the cell phone, a formatting failure falls back to the raw fax string.
                 faxNumber
             }
-            return number
         }
 
     // Null-safe string conversion: null becomes an empty string
