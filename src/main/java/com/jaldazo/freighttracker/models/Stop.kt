@@ -87,12 +87,11 @@ class Stop : Serializable {
 
     val mapAnnotation: String
         get() {
-            val address = when (shed.location.streetAddress.isNotEmpty()) {
+            return when (shed.location.streetAddress.isNotEmpty()) {
                 true -> shed.location.streetAddress.trim { it <= ' ' } + "\n" + formattedCityState +
                         " " + shed.location.postalCode.trim { it <= ' ' }
                 else -> formattedCityState
             }
-            return address
         }
 
     val formattedStopDate: String
@@ -100,12 +99,10 @@ class Stop : Serializable {
         get() {
             // The equals("", true) check is a plain empty check; an empty date shows
             // "Unavailable".
-            val formattedDateString = when (date.equals("", true)) {
+            return when (date.equals("", true)) {
                 true -> "Unavailable"
                 else -> DateUtils.getFormattedDateString("MM/dd/yyyy", date)
             }
-
-            return formattedDateString
         }
 
     val formattedStopDateTender: String
