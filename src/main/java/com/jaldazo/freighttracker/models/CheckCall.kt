@@ -61,8 +61,8 @@ class CheckCall : Serializable {
     val formattedCallDate: String
         get() {
             return try {
-                var localregisterDate = "Unavailable"
-                var CheckCallDate: Date
+                var displayedDate = "Unavailable"
+                var callDate: Date
                 // Keeps the part before "T", so "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd". With
                 // no "T", indexOf is -1, substring throws, and the outer catch returns
                 // "Unavailable".
@@ -70,16 +70,16 @@ class CheckCall : Serializable {
                 var finalDateBeforeIndex = date.substring(0, ind)
                 // The 0001-01-01 date is treated as no date, so the result stays "Unavailable".
                 if (!finalDateBeforeIndex.contains("0001-01-01")) {
-                    CheckCallDate =
+                    callDate =
                         try {
                             SimpleDateFormat("yyyy-MM-dd").parse(finalDateBeforeIndex)
                         } catch (e: Exception) {
                             // An unparsable date shows "Unavailable".
                             return "Unavailable"
                         }
-                    localregisterDate = DateUtils.sdfDisplayedDate.format(CheckCallDate);
+                    displayedDate = DateUtils.sdfDisplayedDate.format(callDate)
                 }
-                localregisterDate
+                displayedDate
             } catch (e: Exception) {
                 "Unavailable"
             }
