@@ -7,7 +7,7 @@ import java.io.Serializable
 
 /**
  * Holds the same claims as UserInfo but as strings, so a non-numeric value does not break parsing;
- * numeric use goes through getCompanyId.
+ * numeric use goes through numericCompanyId.
  */
 class UserInfoAccount : Serializable {
 
@@ -34,6 +34,6 @@ class UserInfoAccount : Serializable {
     var gpId: String = ""
 
     // Numeric company id, or -1 when it is missing or not a number
-    val getCompanyId: Int
+    val numericCompanyId: Int
         get() = if (companyId.isNotEmpty() && companyId.isNumeric()) companyId.toInt() else -1
 }
