@@ -58,7 +58,7 @@ class LoadBuilderRequest(loadBuilderType: LoadBuilderType?) : Serializable {
 
         // A rate of 0 or less gives "". For example, 1250.5 formats as "$1,250.50".
         if (requestRate > 0) {
-            rateString = NumberFormat.getCurrencyInstance(Locale.US).format(requestRate.toDouble()).toString()
+            rateString = NumberFormat.getCurrencyInstance(Locale.US).format(requestRate.toDouble())
         }
         return rateString
     }
@@ -94,7 +94,7 @@ class LoadBuilderRequest(loadBuilderType: LoadBuilderType?) : Serializable {
     var reeferTemp: String
         get() {
             // A stored 0 reads back as "", so zero cannot be told apart from unset.
-            return if (trailer.temperature != null && trailer.temperature!!.toFloat() != 0f) {
+            return if (trailer.temperature != null && trailer.temperature!! != 0f) {
                 toString(trailer.temperature)
             } else {
                 ""
