@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.GenericDataBindingModel;
 
@@ -89,7 +90,7 @@ public class ActivityAuthenticationResponseBindingImpl extends ActivityAuthentic
         // Any other id returns false, telling the caller the variable is not part of this layout.
         boolean variableSet = true;
         // 8 is the binding variable id of genericDataBindingModel
-        if (8 == variableId) {
+        if (BR.genericDataBindingModel == variableId) {
             setGenericDataBindingModel((GenericDataBindingModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.Location;
 import com.jaldazo.freighttracker.models.Shed;
@@ -234,13 +235,13 @@ public class ActivityLbAddEditStopBindingImpl extends ActivityLbAddEditStopBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.addEditStopEventBindings == variableId) {
             setAddEditStopEventBindings((com.jaldazo.freighttracker.ui.loadBuilder.AddEditStopEventBindings) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.stop == variableId) {
             setStop((com.jaldazo.freighttracker.models.Stop) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.loadBuilderRequest == variableId) {
             setLoadBuilderRequest((com.jaldazo.freighttracker.models.LoadBuilderRequest) variable);
         }
         else {
@@ -255,7 +256,7 @@ public class ActivityLbAddEditStopBindingImpl extends ActivityLbAddEditStopBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addEditStopEventBindings);
         super.requestRebind();
     }
     @Override
@@ -264,7 +265,7 @@ public class ActivityLbAddEditStopBindingImpl extends ActivityLbAddEditStopBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.stop);
         super.requestRebind();
     }
     @Override
@@ -273,7 +274,7 @@ public class ActivityLbAddEditStopBindingImpl extends ActivityLbAddEditStopBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.loadBuilderRequest);
         super.requestRebind();
     }
 

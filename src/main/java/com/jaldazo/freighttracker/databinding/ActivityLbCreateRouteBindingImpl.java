@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 
 /**
@@ -80,7 +81,7 @@ public class ActivityLbCreateRouteBindingImpl extends ActivityLbCreateRouteBindi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       // Variable id 7 is the only one accepted; any other returns false.
-      if (7 == variableId) {
+      if (BR.genericDataBindingDataModel == variableId) {
         setGenericDataBindingDataModel((com.jaldazo.freighttracker.models.GenericDataBindingModel) variable);
       }
       else {

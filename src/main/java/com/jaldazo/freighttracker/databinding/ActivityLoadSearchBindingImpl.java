@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.GenericDataBindingModel;
 
@@ -52,7 +53,7 @@ public class ActivityLoadSearchBindingImpl extends ActivityLoadSearchBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.genericDataBindingModel == variableId) {
             setGenericDataBindingModel((GenericDataBindingModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 
 /**
@@ -62,7 +63,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding   {
         boolean variableSet = true;
         // Only variable ID 7 is taken. Any other ID returns false, so the caller knows the value
         // was not consumed.
-        if (7 == variableId) {
+        if (BR.genericDataBindingDataModel == variableId) {
             setGenericDataBindingDataModel((com.jaldazo.freighttracker.models.GenericDataBindingModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.LoadBuilderRequest;
 import com.jaldazo.freighttracker.models.LoadValue;
@@ -101,7 +102,7 @@ public class ActivityTenderLoadRecapBindingImpl extends ActivityTenderLoadRecapB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.loadBuilderRequest == variableId) {
             setLoadBuilderRequest((LoadBuilderRequest) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityTenderLoadRecapBindingImpl extends ActivityTenderLoadRecapB
         }
         // 10 matches the variable ID accepted in setVariable. Listeners are told first, then the
         // views refresh on the scheduled rebind.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.loadBuilderRequest);
         super.requestRebind();
     }
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.GenericDataBindingModel;
 
@@ -56,7 +57,7 @@ public class BottomSheetMapLoadsBindingImpl extends BottomSheetMapLoadsBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable ID 8 is taken. Any other ID returns false.
-        if (8 == variableId) {
+        if (BR.genericDataBindingModel == variableId) {
             setGenericDataBindingModel((GenericDataBindingModel) variable);
         }
         else {

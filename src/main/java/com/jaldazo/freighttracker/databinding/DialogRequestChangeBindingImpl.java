@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.GenericDataBindingModel;
 
@@ -89,7 +90,7 @@ public class DialogRequestChangeBindingImpl extends DialogRequestChangeBinding {
     boolean variableSet = true;
     // 8 is the only variable id accepted. Any other id returns false and leaves the model as it
     // was.
-    if (8 == variableId) {
+    if (BR.genericDataBindingModel == variableId) {
       setGenericDataBindingModel((GenericDataBindingModel) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.GenericDataBindingModel;
 
@@ -86,7 +87,7 @@ public class FragmentAccountDialogBindingImpl extends FragmentAccountDialogBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 7 is the binding id of genericDataBindingDataModel
-    if (7 == variableId) {
+    if (BR.genericDataBindingDataModel == variableId) {
       setGenericDataBindingDataModel((com.jaldazo.freighttracker.models.GenericDataBindingModel) variable);
     }
     else {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.GenericDataBindingModel;
 
@@ -80,7 +81,7 @@ public class FragmentActiveMapBindingImpl extends FragmentActiveMapBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 8 is handled. Others return false.
-    if (8 == variableId) {
+    if (BR.genericDataBindingModel == variableId) {
       setGenericDataBindingModel((GenericDataBindingModel) variable);
     }
     else {

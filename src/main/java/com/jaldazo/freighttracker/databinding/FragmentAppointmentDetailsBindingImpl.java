@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.GenericDataBindingModel;
 
@@ -79,7 +80,7 @@ public class FragmentAppointmentDetailsBindingImpl extends FragmentAppointmentDe
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the sole accepted variable id. Any other id returns false with no change.
-    if (8 == variableId) {
+    if (BR.genericDataBindingModel == variableId) {
       setGenericDataBindingModel((GenericDataBindingModel) variable);
     }
     else {

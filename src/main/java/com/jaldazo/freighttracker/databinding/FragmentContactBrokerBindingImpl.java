@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.Broker;
 
@@ -102,7 +103,7 @@ public class FragmentContactBrokerBindingImpl extends FragmentContactBrokerBindi
         boolean variableSet = true;
         // Id 2 is the same id setBroker notifies with. Any other id returns false so the caller
         // knows it was not accepted.
-        if (2 == variableId) {
+        if (BR.broker == variableId) {
             setBroker((Broker) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentContactBrokerBindingImpl extends FragmentContactBrokerBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.broker);
         // requestRebind schedules a pass instead of running one now. Several setBroker calls
         // before that pass end in a single update.
         super.requestRebind();

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 
 /**
@@ -256,10 +257,10 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
         boolean variableSet = true;
         // 5 and 10 are the same ids the two setters pass to notifyPropertyChanged. Any other id
         // returns false, telling the caller the variable is not part of this layout.
-        if (5 == variableId) {
+        if (BR.detailsEventBindings == variableId) {
             setDetailsEventBindings((com.jaldazo.freighttracker.ui.loadBuilder.DetailsEventBindings) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.loadBuilderRequest == variableId) {
             setLoadBuilderRequest((com.jaldazo.freighttracker.models.LoadBuilderRequest) variable);
         }
         else {
@@ -276,7 +277,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
             // the click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.detailsEventBindings);
         super.requestRebind();
     }
     @Override
@@ -287,7 +288,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
             // visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.loadBuilderRequest);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 
 public class FragmentLoadDashboardBindingImpl extends FragmentLoadDashboardBinding  {
@@ -67,7 +68,7 @@ public class FragmentLoadDashboardBindingImpl extends FragmentLoadDashboardBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the GenericDataBindingModel variable id; any other id returns false.
-        if (8 == variableId) {
+        if (BR.genericDataBindingModel == variableId) {
             setGenericDataBindingModel((com.jaldazo.freighttracker.models.GenericDataBindingModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.Load;
 
@@ -115,7 +116,7 @@ public class FragmentLoadDetailsBindingImpl extends FragmentLoadDetailsBinding  
         boolean variableSet = true;
         // 9 is the id of the load variable. Any other id returns false so the caller knows this
         // layout has no such variable.
-        if (9 == variableId) {
+        if (BR.load == variableId) {
             setLoad((Load) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentLoadDetailsBindingImpl extends FragmentLoadDetailsBinding  
             mDirtyFlags |= 0x1L;
         }
         // Observers of property 9 are notified before the rebind is scheduled.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.load);
         super.requestRebind();
     }
 

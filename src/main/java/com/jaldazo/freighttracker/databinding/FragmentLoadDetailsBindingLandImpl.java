@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.Load;
 import com.jaldazo.freighttracker.models.LoadSummary;
@@ -103,7 +104,7 @@ public class FragmentLoadDetailsBindingLandImpl extends FragmentLoadDetailsBindi
         boolean variableSet = true;
         // 9 is the load variable id, matching the other load details binding. Other ids return
         // false.
-        if (9 == variableId) {
+        if (BR.load == variableId) {
             setLoad((Load) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentLoadDetailsBindingLandImpl extends FragmentLoadDetailsBindi
             // OR keeps a pending full-rebind bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.load);
         super.requestRebind();
     }
 

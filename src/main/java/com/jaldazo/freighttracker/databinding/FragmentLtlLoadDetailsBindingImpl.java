@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.Load;
 import com.jaldazo.freighttracker.models.LoadSummary;
@@ -118,7 +119,7 @@ public class FragmentLtlLoadDetailsBindingImpl extends FragmentLtlLoadDetailsBin
         boolean variableSet = true;
         // Only variable id 9 is handled. Other ids return false, and a value that is not a Load
         // throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.load == variableId) {
             setLoad((Load) variable);
         } else {
             variableSet = false;
@@ -134,7 +135,7 @@ public class FragmentLtlLoadDetailsBindingImpl extends FragmentLtlLoadDetailsBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.load);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.GenericDataBindingModel;
 
@@ -70,7 +71,7 @@ public class FragmentLtlShipperReceiverDetailsBindingImpl extends FragmentLtlShi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is handled; a value of another type throws ClassCastException.
-        if (8 == variableId) {
+        if (BR.genericDataBindingModel == variableId) {
             setGenericDataBindingModel((GenericDataBindingModel) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.GenericDataBindingModel;
 
@@ -70,7 +71,7 @@ public class FragmentShipmentTrackingBindingImpl extends FragmentShipmentTrackin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Handles only variable id 8; any other value type throws ClassCastException.
-        if (8 == variableId) {
+        if (BR.genericDataBindingModel == variableId) {
             setGenericDataBindingModel((GenericDataBindingModel) variable);
         } else {
             variableSet = false;

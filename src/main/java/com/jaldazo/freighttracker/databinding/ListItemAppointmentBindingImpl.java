@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.Stop;
 
@@ -94,7 +95,7 @@ public class ListItemAppointmentBindingImpl extends ListItemAppointmentBinding  
         boolean variableSet = true;
         // 12 is the variable id for stop. Any other id leaves the binding untouched and returns
         // false.
-        if (12 == variableId) {
+        if (BR.stop == variableId) {
             setStop((Stop) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ListItemAppointmentBindingImpl extends ListItemAppointmentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.stop);
         super.requestRebind();
     }
 

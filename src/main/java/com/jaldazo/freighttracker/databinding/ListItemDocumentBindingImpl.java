@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.models.Document;
 
 /**
@@ -68,7 +69,7 @@ public class ListItemDocumentBindingImpl extends ListItemDocumentBinding  {
         boolean variableSet = true;
         // 6 is the variable id for document. Other ids leave the binding untouched and return
         // false.
-        if (6 == variableId) {
+        if (BR.document == variableId) {
             setDocument((Document) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ListItemDocumentBindingImpl extends ListItemDocumentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.document);
         super.requestRebind();
     }
 

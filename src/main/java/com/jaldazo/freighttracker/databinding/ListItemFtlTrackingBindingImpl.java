@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.CheckCall;
 
@@ -88,7 +89,7 @@ public class ListItemFtlTrackingBindingImpl extends ListItemFtlTrackingBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the variable id for checkCall. Other ids return false.
-        if (3 == variableId) {
+        if (BR.checkCall == variableId) {
             setCheckCall((CheckCall) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ListItemFtlTrackingBindingImpl extends ListItemFtlTrackingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.checkCall);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.Stop;
 
@@ -82,7 +83,7 @@ public class ListItemLbStopBindingImpl extends ListItemLbStopBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the variable id for stop. Other ids return false.
-        if (12 == variableId) {
+        if (BR.stop == variableId) {
             setStop((Stop) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ListItemLbStopBindingImpl extends ListItemLbStopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.stop);
         super.requestRebind();
     }
 

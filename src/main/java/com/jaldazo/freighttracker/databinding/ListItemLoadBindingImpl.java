@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 
 public class ListItemLoadBindingImpl extends ListItemLoadBinding  {
@@ -85,7 +86,7 @@ public class ListItemLoadBindingImpl extends ListItemLoadBinding  {
         boolean variableSet = true;
         // 11 is the same id that setLoadSummary passes to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (11 == variableId) {
+        if (BR.loadSummary == variableId) {
             setLoadSummary((com.jaldazo.freighttracker.models.LoadSummary) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ListItemLoadBindingImpl extends ListItemLoadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.loadSummary);
         super.requestRebind();
     }
 

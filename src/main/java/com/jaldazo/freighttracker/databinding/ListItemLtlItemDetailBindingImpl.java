@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 
 public class ListItemLtlItemDetailBindingImpl extends ListItemLtlItemDetailBinding  {
@@ -92,7 +93,7 @@ public class ListItemLtlItemDetailBindingImpl extends ListItemLtlItemDetailBindi
         boolean variableSet = true;
         // 4 is the id that setCommodity passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (4 == variableId) {
+        if (BR.commodity == variableId) {
             setCommodity((com.jaldazo.freighttracker.models.Commodity) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ListItemLtlItemDetailBindingImpl extends ListItemLtlItemDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.commodity);
         super.requestRebind();
     }
 

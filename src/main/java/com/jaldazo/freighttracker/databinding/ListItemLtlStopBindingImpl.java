@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 
 public class ListItemLtlStopBindingImpl extends ListItemLtlStopBinding  {
@@ -93,7 +94,7 @@ public class ListItemLtlStopBindingImpl extends ListItemLtlStopBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the id that setStop passes to notifyPropertyChanged. Any other id returns false.
-        if (12 == variableId) {
+        if (BR.stop == variableId) {
             setStop((com.jaldazo.freighttracker.models.Stop) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ListItemLtlStopBindingImpl extends ListItemLtlStopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.stop);
         super.requestRebind();
     }
 

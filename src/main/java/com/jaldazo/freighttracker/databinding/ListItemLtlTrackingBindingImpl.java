@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.CheckCall;
 
@@ -105,7 +106,7 @@ public class ListItemLtlTrackingBindingImpl extends ListItemLtlTrackingBinding {
     boolean variableSet = true;
     // 3 is the checkCall variable id, the same one passed to notifyPropertyChanged. Any other id
     // returns false.
-    if (3 == variableId) {
+    if (BR.checkCall == variableId) {
       setCheckCall((com.jaldazo.freighttracker.models.CheckCall) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class ListItemLtlTrackingBindingImpl extends ListItemLtlTrackingBinding {
       // Set under the lock because executeBindings reads and clears the flags as one step.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.checkCall);
     super.requestRebind();
   }
 

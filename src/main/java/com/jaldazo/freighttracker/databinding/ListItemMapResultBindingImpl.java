@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.Load;
 
@@ -93,7 +94,7 @@ public class ListItemMapResultBindingImpl extends ListItemMapResultBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the load variable id. Other ids return false.
-    if (9 == variableId) {
+    if (BR.load == variableId) {
       setLoad((com.jaldazo.freighttracker.models.Load) variable);
     }
     else {
