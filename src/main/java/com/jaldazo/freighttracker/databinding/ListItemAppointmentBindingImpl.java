@@ -137,7 +137,7 @@ public class ListItemAppointmentBindingImpl extends ListItemAppointmentBinding  
         java.lang.String stopStatusText = null;
         com.jaldazo.freighttracker.models.Stop stop = mStop;
         java.lang.String stopAppointmentInfoString = null;
-        int appointmentInfoEmpty = 0;
+        int appointmentInfoVisibility = 0;
         boolean stopAppointmentInfoStringEmpty = false;
         java.lang.String stopAppointmentInfoStringToString = null;
 
@@ -192,7 +192,7 @@ public class ListItemAppointmentBindingImpl extends ListItemAppointmentBinding  
                 }
             }
                 // read Stop.appointmentInfo.toString().isEmpty() ? View.GONE : View.VISIBLE
-                appointmentInfoEmpty = ((stopAppointmentInfoStringEmpty) ? (8) : (0));
+                appointmentInfoVisibility = ((stopAppointmentInfoStringEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -200,7 +200,7 @@ public class ListItemAppointmentBindingImpl extends ListItemAppointmentBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCityState, stopFormattedCityState);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStopDate, stopFormattedStopDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatusText, stopStatusText);
-            this.llAppointmentInfo.setVisibility(appointmentInfoEmpty);
+            this.llAppointmentInfo.setVisibility(appointmentInfoVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAppointmentInfo, stopAppointmentInfoString);
         }
     }
