@@ -309,7 +309,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
         com.jaldazo.freighttracker.ui.loadBuilder.DetailsEventBindings DetailsEventBindings = mDetailsEventBindings;
         com.jaldazo.freighttracker.models.LoadBuilderRequest LoadBuilderRequest = mLoadBuilderRequest;
         java.lang.String loadBuilderRequestRequestRateString = null;
-        int loadBuilderRequestShowReeferTempViewGONEViewVISIBLE = 0;
+        int loadBuilderRequestShowReeferTempViewVISIBLEViewGONE = 0;
         com.jaldazo.freighttracker.models.Trailer loadBuilderRequestTrailer = null;
         java.lang.String reeferTemp = null;
         java.lang.String specialInst = null;
@@ -319,10 +319,10 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
         java.lang.String loadBuilderRequestWeightString = null;
         java.lang.String loadBuilderRequestStopCountLabel = null;
         boolean valueDescriptionJavaLangObjectNull = false;
-        int equipmentValue = 0;
+        int equipmentDeleteVisibility = 0;
         OnClickListenerImpl equipmentDeleteListenerOnEquipmentDeleteClickAndroidViewViewAndroidViewView = null;
-        int valueDeleteValueVISIBLEViewGONE = 0;
-        int loadBuilderRequestTenderALoadViewGONEViewVISIBLE = 0;
+        int valueDeleteVisibility = 0;
+        int loadBuilderRequestTenderALoadViewVISIBLEViewGONE = 0;
         java.lang.String loadBuilderRequestTrailerDescriptionToString = null;
         java.lang.String loadBuilderRequestValueDescriptionToString = null;
         boolean loadBuilderRequestTenderALoad = false;
@@ -398,9 +398,9 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
 
 
                 // read (loadBuilderRequest.TenderALoad) ? (View.VISIBLE) : (View.GONE)
-                loadBuilderRequestTenderALoadViewGONEViewVISIBLE = ((loadBuilderRequestTenderALoad) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                loadBuilderRequestTenderALoadViewVISIBLEViewGONE = ((loadBuilderRequestTenderALoad) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read (loadBuilderRequest.ShowReeferTemp) ? (View.VISIBLE) : (View.GONE)
-                loadBuilderRequestShowReeferTempViewGONEViewVISIBLE = ((loadBuilderRequestShowReeferTemp) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                loadBuilderRequestShowReeferTempViewVISIBLEViewGONE = ((loadBuilderRequestShowReeferTemp) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                 if (loadBuilderRequestTrailer != null) {
                     // read com.jaldazo.freighttracker.models.Trailer.Description
@@ -463,9 +463,9 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
 
 
                 // read loadBuilderRequestTrailerDescriptionToStringIsEmpty ? View.GONE : View.VISIBLE
-                equipmentValue = ((loadBuilderRequestTrailerDescriptionToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                equipmentDeleteVisibility = ((loadBuilderRequestTrailerDescriptionToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read loadBuilderRequestValueDescriptionToStringIsEmpty ? View.GONE : View.VISIBLE
-                valueDeleteValueVISIBLEViewGONE = ((loadBuilderRequestValueDescriptionToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                valueDeleteVisibility = ((loadBuilderRequestValueDescriptionToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         // Runs for bit 0x1 or 0x4. With no DetailsEventBindings set, every listener passed here is
@@ -489,18 +489,18 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLbInstructions, specialInst);
             // TenderALoad true shows the instructions field and the customer PO and instructions
             // layouts; false sets all three GONE.
-            this.etLbInstructions.setVisibility(loadBuilderRequestTenderALoadViewGONEViewVISIBLE);
+            this.etLbInstructions.setVisibility(loadBuilderRequestTenderALoadViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLbReeferTemp, reeferTemp);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLbRequestedRate, loadBuilderRequestRequestRateString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLbValueSelector, loadBuilderRequestValueDescriptionToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLbWeight, loadBuilderRequestWeightString);
-            this.ivEquipmentDelete.setVisibility(equipmentValue);
-            this.ivValueDelete.setVisibility(valueDeleteValueVISIBLEViewGONE);
-            this.lbCustomerPo.setVisibility(loadBuilderRequestTenderALoadViewGONEViewVISIBLE);
-            this.lbInstructions.setVisibility(loadBuilderRequestTenderALoadViewGONEViewVISIBLE);
+            this.ivEquipmentDelete.setVisibility(equipmentDeleteVisibility);
+            this.ivValueDelete.setVisibility(valueDeleteVisibility);
+            this.lbCustomerPo.setVisibility(loadBuilderRequestTenderALoadViewVISIBLEViewGONE);
+            this.lbInstructions.setVisibility(loadBuilderRequestTenderALoadViewVISIBLEViewGONE);
             // ShowReeferTemp controls only the reefer temperature layout; the reefer edit text's
             // own visibility is not set here.
-            this.lbReeferTemp.setVisibility(loadBuilderRequestShowReeferTempViewGONEViewVISIBLE);
+            this.lbReeferTemp.setVisibility(loadBuilderRequestShowReeferTempViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStopCount, loadBuilderRequestStopCountLabel);
 
             this.tilLbCommodity.setHint(loadBuilderRequestCommodityHint);
