@@ -73,7 +73,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
 
 
 
-                loadBuilderRequest.setCommodity(((java.lang.String) callbackArg_0));
+                loadBuilderRequest.setCommodity(callbackArg_0);
             }
         }
     };
@@ -99,7 +99,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
 
 
 
-                loadBuilderRequest.setCustomerPo(((java.lang.String) callbackArg_0));
+                loadBuilderRequest.setCustomerPo(callbackArg_0);
             }
         }
     };
@@ -126,7 +126,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
 
 
 
-                loadBuilderRequest.setSpecialInstructions(((java.lang.String) callbackArg_0));
+                loadBuilderRequest.setSpecialInstructions(callbackArg_0);
             }
         }
     };
@@ -151,7 +151,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
             if (loadBuilderRequestJavaLangObjectNull) {
 
 
-                loadBuilderRequest.setReeferTemp(((java.lang.String) callbackArg_0));
+                loadBuilderRequest.setReeferTemp(callbackArg_0);
             }
         }
     };
