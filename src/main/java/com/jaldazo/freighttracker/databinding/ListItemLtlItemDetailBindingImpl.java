@@ -128,15 +128,15 @@ public class ListItemLtlItemDetailBindingImpl extends ListItemLtlItemDetailBindi
         com.jaldazo.freighttracker.models.Commodity commodity = mCommodity;
         // The int locals start at 0. With a null commodity, the class, weight and quantity views
         // show "0".
-        int commodityNMCCLASS = 0;
-        int commodityWEIGHT = 0;
+        int commodityClassNumber = 0;
+        int commodityWeight = 0;
         java.lang.String commodityUnitDescription = null;
-        int commodityQUANTITY = 0;
-        java.lang.String commodityDESCRIPTION = null;
-        java.lang.String commodityDIMENSIONS = null;
-        java.lang.String commodityNMCCLASSCommodityNMCCLASSJavaLangStringValueOfCommodityNMCCLASS = null;
-        java.lang.String commodityWEIGHTCommodityWEIGHTJavaLangStringValueOfCommodityWEIGHT = null;
-        java.lang.String commodityQUANTITYCommodityQUANTITYJavaLangStringValueOfCommodityQUANTITY = null;
+        int commodityQuantity = 0;
+        java.lang.String commodityNotes = null;
+        java.lang.String commodityDimensions = null;
+        java.lang.String stringValueOfCommodityClassNumber = null;
+        java.lang.String stringValueOfCommodityWeight = null;
+        java.lang.String stringValueOfCommodityQuantity = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -144,31 +144,31 @@ public class ListItemLtlItemDetailBindingImpl extends ListItemLtlItemDetailBindi
 
                 if (commodity != null) {
                     commodityUnitDescription = commodity.getUnitDescription();
-                    commodityDIMENSIONS = commodity.getDimensions();
-                    commodityNMCCLASS = commodity.getClassNumber();
-                    commodityWEIGHT = commodity.getWeight();
+                    commodityDimensions = commodity.getDimensions();
+                    commodityClassNumber = commodity.getClassNumber();
+                    commodityWeight = commodity.getWeight();
                     // The notes, not a description field, fill the description view mboundView1.
-                    commodityDESCRIPTION = commodity.getNotes();
-                    commodityQUANTITY = commodity.getQuantity();
+                    commodityNotes = commodity.getNotes();
+                    commodityQuantity = commodity.getQuantity();
                 }
 
 
                 // Only the unit description and the three ints go through String.valueOf. A null
                 // unit shows "null", while notes and dimensions stay null.
                 commodityUnitDescription = java.lang.String.valueOf(commodityUnitDescription);
-                commodityNMCCLASSCommodityNMCCLASSJavaLangStringValueOfCommodityNMCCLASS = java.lang.String.valueOf(commodityNMCCLASS);
-                commodityWEIGHTCommodityWEIGHTJavaLangStringValueOfCommodityWEIGHT = java.lang.String.valueOf(commodityWEIGHT);
-                commodityQUANTITYCommodityQUANTITYJavaLangStringValueOfCommodityQUANTITY = java.lang.String.valueOf(commodityQUANTITY);
+                stringValueOfCommodityClassNumber = java.lang.String.valueOf(commodityClassNumber);
+                stringValueOfCommodityWeight = java.lang.String.valueOf(commodityWeight);
+                stringValueOfCommodityQuantity = java.lang.String.valueOf(commodityQuantity);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, commodityDESCRIPTION);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, commodityNotes);
             // View order: 2 class, 3 quantity, 4 unit, 5 weight, 6 dimensions.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, commodityNMCCLASSCommodityNMCCLASSJavaLangStringValueOfCommodityNMCCLASS);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, commodityQUANTITYCommodityQUANTITYJavaLangStringValueOfCommodityQUANTITY);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOfCommodityClassNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfCommodityQuantity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, commodityUnitDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, commodityWEIGHTCommodityWEIGHTJavaLangStringValueOfCommodityWEIGHT);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, commodityDIMENSIONS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringValueOfCommodityWeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, commodityDimensions);
         }
     }
     // dirty flag
