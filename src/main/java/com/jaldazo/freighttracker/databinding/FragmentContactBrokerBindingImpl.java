@@ -146,7 +146,7 @@ public class FragmentContactBrokerBindingImpl extends FragmentContactBrokerBindi
         }
         java.lang.String brokerFaxNumber = null;
         java.lang.String brokerWorkPhoneToString = null;
-        int ContactBrokerCellBooleanVisibleGone = 0;
+        int brokerCellPhoneVisibility = 0;
         java.lang.String brokerWorkPhoneFormattedWorkPhone = null;
         java.lang.String brokerFullName = null;
         java.lang.String brokerCellPhoneFormattedCellPhone = null;
@@ -155,10 +155,10 @@ public class FragmentContactBrokerBindingImpl extends FragmentContactBrokerBindi
         java.lang.String brokerEmailToString = null;
         // mBroker is read once so the whole pass works from a single broker.
         com.jaldazo.freighttracker.models.Broker broker = mBroker;
-        int ContactBrokerWorkPhoneBooleanVisibleGone = 0;
+        int brokerWorkPhoneVisibility = 0;
         boolean brokerFaxNumberIsEmpty = false;
-        int ContactBrokerEmailBooleanVisibleGone = 0;
-        int ContactBrokerFaxBooleanVisibleGone = 0;
+        int brokerEmailVisibility = 0;
+        int brokerFaxNumberVisibility = 0;
         boolean brokerEmailToStringIsEmpty = false;
         boolean brokerWorkPhoneIsEmpty = false;
         boolean brokerCellPhoneToStringIsEmpty = false;
@@ -211,7 +211,7 @@ public class FragmentContactBrokerBindingImpl extends FragmentContactBrokerBindi
 
 
                     // read (broker.workPhoneInfo.toString().isEmpty()) ? View.GONE : View.VISIBLE
-                    ContactBrokerWorkPhoneBooleanVisibleGone = ((brokerWorkPhoneIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    brokerWorkPhoneVisibility = ((brokerWorkPhoneIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read broker.cellPhone.toString().isEmpty()
                     brokerCellPhoneToStringIsEmpty = (brokerCellPhoneToString != null) ? brokerCellPhoneToString.isEmpty() : false;
                     if((dirtyFlags & 0x3L) != 0) {
@@ -225,7 +225,7 @@ public class FragmentContactBrokerBindingImpl extends FragmentContactBrokerBindi
 
 
                     // read (broker.cellPhone.toString().isEmpty()) ? View.GONE : View.VISIBLE
-                    ContactBrokerCellBooleanVisibleGone = ((brokerCellPhoneToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    brokerCellPhoneVisibility = ((brokerCellPhoneToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read broker.email.toString().isEmpty()
                     brokerEmailToStringIsEmpty = (brokerEmailToString != null) ? brokerEmailToString.isEmpty() : false;
                     if((dirtyFlags & 0x3L) != 0) {
@@ -239,7 +239,7 @@ public class FragmentContactBrokerBindingImpl extends FragmentContactBrokerBindi
 
 
                     // read (broker.email.toString().isEmpty()) ? View.GONE : View.VISIBLE
-                    ContactBrokerEmailBooleanVisibleGone = ((brokerEmailToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    brokerEmailVisibility = ((brokerEmailToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read broker.faxNumber.toString().isEmpty()
                     brokerFaxNumberIsEmpty = (brokerFaxNumberToString != null) ? brokerFaxNumberToString.isEmpty() : false;
                     if((dirtyFlags & 0x3L) != 0) {
@@ -253,7 +253,7 @@ public class FragmentContactBrokerBindingImpl extends FragmentContactBrokerBindi
 
 
                     // read (broker.faxNumber.toString().isEmpty()) ? View.GONE : View.VISIBLE
-                    ContactBrokerFaxBooleanVisibleGone = ((brokerFaxNumberIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    brokerFaxNumberVisibility = ((brokerFaxNumberIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -261,10 +261,10 @@ public class FragmentContactBrokerBindingImpl extends FragmentContactBrokerBindi
             // Cell and fax visibility comes from the raw getCellPhone and getFaxNumber values, but
             // their text comes from the formatted getters. A blank formatted value can therefore
             // sit in a visible row.
-            this.llContactBrokerCell.setVisibility(ContactBrokerCellBooleanVisibleGone);
-            this.llContactBrokerFax.setVisibility(ContactBrokerFaxBooleanVisibleGone);
-            this.mboundView2.setVisibility(ContactBrokerWorkPhoneBooleanVisibleGone);
-            this.mboundView6.setVisibility(ContactBrokerEmailBooleanVisibleGone);
+            this.llContactBrokerCell.setVisibility(brokerCellPhoneVisibility);
+            this.llContactBrokerFax.setVisibility(brokerFaxNumberVisibility);
+            this.mboundView2.setVisibility(brokerWorkPhoneVisibility);
+            this.mboundView6.setVisibility(brokerEmailVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrokerCellPhone, brokerCellPhoneFormattedCellPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrokerEmail, brokerEmailToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrokerFaxNumber, brokerFaxNumber);
