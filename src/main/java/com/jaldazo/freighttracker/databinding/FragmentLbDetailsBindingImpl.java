@@ -306,8 +306,8 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldazo.freighttracker.ui.loadBuilder.DetailsEventBindings DetailsEventBindings = mDetailsEventBindings;
-        com.jaldazo.freighttracker.models.LoadBuilderRequest LoadBuilderRequest = mLoadBuilderRequest;
+        com.jaldazo.freighttracker.ui.loadBuilder.DetailsEventBindings detailsEventBindings = mDetailsEventBindings;
+        com.jaldazo.freighttracker.models.LoadBuilderRequest loadBuilderRequest = mLoadBuilderRequest;
         java.lang.String loadBuilderRequestRequestRateString = null;
         int loadBuilderRequestShowReeferTempViewVISIBLEViewGONE = 0;
         com.jaldazo.freighttracker.models.Trailer loadBuilderRequestTrailer = null;
@@ -337,15 +337,15 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
                 // With a null DetailsEventBindings the four listener locals stay null, and the
                 // views below lose their click listeners. The listener objects are kept in fields
                 // and reused; only their target changes.
-                if (DetailsEventBindings != null) {
+                if (detailsEventBindings != null) {
                     // read detailsEventBindings::onEquipmentDeleteClick
-                    equipmentDeleteListenerOnEquipmentDeleteClickAndroidViewViewAndroidViewView = (((equipmentDeleteListener == null) ? (equipmentDeleteListener = new OnClickListenerImpl()) : equipmentDeleteListener).setValue(DetailsEventBindings));
+                    equipmentDeleteListenerOnEquipmentDeleteClickAndroidViewViewAndroidViewView = (((equipmentDeleteListener == null) ? (equipmentDeleteListener = new OnClickListenerImpl()) : equipmentDeleteListener).setValue(detailsEventBindings));
                     // read detailsEventBindings::onValueSelectionClick
-                    valueSelectionListenerOnValueSelectionClickAndroidViewViewAndroidViewView = (((valueSelectionListener == null) ? (valueSelectionListener = new OnClickListenerImpl1()) : valueSelectionListener).setValue(DetailsEventBindings));
+                    valueSelectionListenerOnValueSelectionClickAndroidViewViewAndroidViewView = (((valueSelectionListener == null) ? (valueSelectionListener = new OnClickListenerImpl1()) : valueSelectionListener).setValue(detailsEventBindings));
                     // read detailsEventBindings::onValueSelectionDeleteClick
-                    valueDeleteListenerOnValueSelectionDeleteClickAndroidViewViewAndroidViewView = (((valueDeleteListener == null) ? (valueDeleteListener = new OnClickListenerImpl2()) : valueDeleteListener).setValue(DetailsEventBindings));
+                    valueDeleteListenerOnValueSelectionDeleteClickAndroidViewViewAndroidViewView = (((valueDeleteListener == null) ? (valueDeleteListener = new OnClickListenerImpl2()) : valueDeleteListener).setValue(detailsEventBindings));
                     // read detailsEventBindings::onEquipmentClick
-                    equipmentClickListenerOnEquipmentClickAndroidViewViewAndroidViewView = (((equipmentClickListener == null) ? (equipmentClickListener = new OnClickListenerImpl3()) : equipmentClickListener).setValue(DetailsEventBindings));
+                    equipmentClickListenerOnEquipmentClickAndroidViewViewAndroidViewView = (((equipmentClickListener == null) ? (equipmentClickListener = new OnClickListenerImpl3()) : equipmentClickListener).setValue(detailsEventBindings));
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -353,31 +353,31 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
                 // A null request leaves every text null and both flags false. That sets the
                 // instructions field and the customer PO, instructions and reefer temperature
                 // layouts to GONE.
-                if (LoadBuilderRequest != null) {
+                if (loadBuilderRequest != null) {
                     // read loadBuilderRequest.RequestRateString
-                    loadBuilderRequestRequestRateString = LoadBuilderRequest.getRequestRateString();
+                    loadBuilderRequestRequestRateString = loadBuilderRequest.getRequestRateString();
                     // read loadBuilderRequest.isTenderALoad()
-                    loadBuilderRequestTenderALoad = LoadBuilderRequest.isTenderALoad();
+                    loadBuilderRequestTenderALoad = loadBuilderRequest.isTenderALoad();
                     // read loadBuilderRequest.ShowReeferTemp
-                    loadBuilderRequestShowReeferTemp = LoadBuilderRequest.getShowReeferTemp();
+                    loadBuilderRequestShowReeferTemp = loadBuilderRequest.getShowReeferTemp();
                     // read com.jaldazo.freighttracker.models.Trailer
-                    loadBuilderRequestTrailer = LoadBuilderRequest.getTrailer();
+                    loadBuilderRequestTrailer = loadBuilderRequest.getTrailer();
                     // read loadBuilderRequest.ReeferTemp
-                    reeferTemp = LoadBuilderRequest.getReeferTemp();
+                    reeferTemp = loadBuilderRequest.getReeferTemp();
                     // read loadBuilderRequest.SpecialInstructions
-                    specialInst = LoadBuilderRequest.getSpecialInstructions();
+                    specialInst = loadBuilderRequest.getSpecialInstructions();
                     // read loadBuilderRequest.CustomerPo
-                    customerPo = LoadBuilderRequest.getCustomerPo();
+                    customerPo = loadBuilderRequest.getCustomerPo();
                     // read loadBuilderRequest.Commodity
-                    commodity = LoadBuilderRequest.getCommodity();
+                    commodity = loadBuilderRequest.getCommodity();
                     // read loadBuilderRequest.Value
-                    loadBuilderRequestValue = LoadBuilderRequest.getValue();
+                    loadBuilderRequestValue = loadBuilderRequest.getValue();
                     // read loadBuilderRequest.WeightString
-                    loadBuilderRequestWeightString = LoadBuilderRequest.getWeightString();
+                    loadBuilderRequestWeightString = loadBuilderRequest.getWeightString();
                     // read loadBuilderRequest.StopCountLabel
-                    loadBuilderRequestStopCountLabel = LoadBuilderRequest.getStopCountLabel();
+                    loadBuilderRequestStopCountLabel = loadBuilderRequest.getStopCountLabel();
                     // read loadBuilderRequest.CommodityHint
-                    loadBuilderRequestCommodityHint = LoadBuilderRequest.getCommodityHint();
+                    loadBuilderRequestCommodityHint = loadBuilderRequest.getCommodityHint();
                 }
             if((dirtyFlags & 0x6L) != 0) {
                 if(loadBuilderRequestTenderALoad) {
