@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
 
 
 
-                loadBuilderRequest.setCommodity(((java.lang.String) callbackArg_0));
+                loadBuilderRequest.setCommodity(callbackArg_0);
             }
         }
     };
@@ -98,7 +99,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
 
 
 
-                loadBuilderRequest.setCustomerPo(((java.lang.String) callbackArg_0));
+                loadBuilderRequest.setCustomerPo(callbackArg_0);
             }
         }
     };
@@ -125,7 +126,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
 
 
 
-                loadBuilderRequest.setSpecialInstructions(((java.lang.String) callbackArg_0));
+                loadBuilderRequest.setSpecialInstructions(callbackArg_0);
             }
         }
     };
@@ -150,7 +151,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
             if (loadBuilderRequestJavaLangObjectNull) {
 
 
-                loadBuilderRequest.setReeferTemp(((java.lang.String) callbackArg_0));
+                loadBuilderRequest.setReeferTemp(callbackArg_0);
             }
         }
     };
@@ -256,10 +257,10 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
         boolean variableSet = true;
         // 5 and 10 are the same ids the two setters pass to notifyPropertyChanged. Any other id
         // returns false, telling the caller the variable is not part of this layout.
-        if (5 == variableId) {
+        if (BR.detailsEventBindings == variableId) {
             setDetailsEventBindings((com.jaldazo.freighttracker.ui.loadBuilder.DetailsEventBindings) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.loadBuilderRequest == variableId) {
             setLoadBuilderRequest((com.jaldazo.freighttracker.models.LoadBuilderRequest) variable);
         }
         else {
@@ -276,7 +277,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
             // the click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.detailsEventBindings);
         super.requestRebind();
     }
     @Override
@@ -287,7 +288,7 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
             // visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.loadBuilderRequest);
         super.requestRebind();
     }
 
@@ -305,10 +306,10 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldazo.freighttracker.ui.loadBuilder.DetailsEventBindings DetailsEventBindings = mDetailsEventBindings;
-        com.jaldazo.freighttracker.models.LoadBuilderRequest LoadBuilderRequest = mLoadBuilderRequest;
+        com.jaldazo.freighttracker.ui.loadBuilder.DetailsEventBindings detailsEventBindings = mDetailsEventBindings;
+        com.jaldazo.freighttracker.models.LoadBuilderRequest loadBuilderRequest = mLoadBuilderRequest;
         java.lang.String loadBuilderRequestRequestRateString = null;
-        int loadBuilderRequestShowReeferTempViewGONEViewVISIBLE = 0;
+        int loadBuilderRequestShowReeferTempViewVISIBLEViewGONE = 0;
         com.jaldazo.freighttracker.models.Trailer loadBuilderRequestTrailer = null;
         java.lang.String reeferTemp = null;
         java.lang.String specialInst = null;
@@ -318,10 +319,10 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
         java.lang.String loadBuilderRequestWeightString = null;
         java.lang.String loadBuilderRequestStopCountLabel = null;
         boolean valueDescriptionJavaLangObjectNull = false;
-        int equipmentValue = 0;
+        int equipmentDeleteVisibility = 0;
         OnClickListenerImpl equipmentDeleteListenerOnEquipmentDeleteClickAndroidViewViewAndroidViewView = null;
-        int valueDeleteValueVISIBLEViewGONE = 0;
-        int loadBuilderRequestTenderALoadViewGONEViewVISIBLE = 0;
+        int valueDeleteVisibility = 0;
+        int loadBuilderRequestTenderALoadViewVISIBLEViewGONE = 0;
         java.lang.String loadBuilderRequestTrailerDescriptionToString = null;
         java.lang.String loadBuilderRequestValueDescriptionToString = null;
         boolean loadBuilderRequestTenderALoad = false;
@@ -336,15 +337,15 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
                 // With a null DetailsEventBindings the four listener locals stay null, and the
                 // views below lose their click listeners. The listener objects are kept in fields
                 // and reused; only their target changes.
-                if (DetailsEventBindings != null) {
+                if (detailsEventBindings != null) {
                     // read detailsEventBindings::onEquipmentDeleteClick
-                    equipmentDeleteListenerOnEquipmentDeleteClickAndroidViewViewAndroidViewView = (((equipmentDeleteListener == null) ? (equipmentDeleteListener = new OnClickListenerImpl()) : equipmentDeleteListener).setValue(DetailsEventBindings));
+                    equipmentDeleteListenerOnEquipmentDeleteClickAndroidViewViewAndroidViewView = (((equipmentDeleteListener == null) ? (equipmentDeleteListener = new OnClickListenerImpl()) : equipmentDeleteListener).setValue(detailsEventBindings));
                     // read detailsEventBindings::onValueSelectionClick
-                    valueSelectionListenerOnValueSelectionClickAndroidViewViewAndroidViewView = (((valueSelectionListener == null) ? (valueSelectionListener = new OnClickListenerImpl1()) : valueSelectionListener).setValue(DetailsEventBindings));
+                    valueSelectionListenerOnValueSelectionClickAndroidViewViewAndroidViewView = (((valueSelectionListener == null) ? (valueSelectionListener = new OnClickListenerImpl1()) : valueSelectionListener).setValue(detailsEventBindings));
                     // read detailsEventBindings::onValueSelectionDeleteClick
-                    valueDeleteListenerOnValueSelectionDeleteClickAndroidViewViewAndroidViewView = (((valueDeleteListener == null) ? (valueDeleteListener = new OnClickListenerImpl2()) : valueDeleteListener).setValue(DetailsEventBindings));
+                    valueDeleteListenerOnValueSelectionDeleteClickAndroidViewViewAndroidViewView = (((valueDeleteListener == null) ? (valueDeleteListener = new OnClickListenerImpl2()) : valueDeleteListener).setValue(detailsEventBindings));
                     // read detailsEventBindings::onEquipmentClick
-                    equipmentClickListenerOnEquipmentClickAndroidViewViewAndroidViewView = (((equipmentClickListener == null) ? (equipmentClickListener = new OnClickListenerImpl3()) : equipmentClickListener).setValue(DetailsEventBindings));
+                    equipmentClickListenerOnEquipmentClickAndroidViewViewAndroidViewView = (((equipmentClickListener == null) ? (equipmentClickListener = new OnClickListenerImpl3()) : equipmentClickListener).setValue(detailsEventBindings));
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -352,31 +353,31 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
                 // A null request leaves every text null and both flags false. That sets the
                 // instructions field and the customer PO, instructions and reefer temperature
                 // layouts to GONE.
-                if (LoadBuilderRequest != null) {
+                if (loadBuilderRequest != null) {
                     // read loadBuilderRequest.RequestRateString
-                    loadBuilderRequestRequestRateString = LoadBuilderRequest.getRequestRateString();
+                    loadBuilderRequestRequestRateString = loadBuilderRequest.getRequestRateString();
                     // read loadBuilderRequest.isTenderALoad()
-                    loadBuilderRequestTenderALoad = LoadBuilderRequest.isTenderALoad();
+                    loadBuilderRequestTenderALoad = loadBuilderRequest.isTenderALoad();
                     // read loadBuilderRequest.ShowReeferTemp
-                    loadBuilderRequestShowReeferTemp = LoadBuilderRequest.getShowReeferTemp();
+                    loadBuilderRequestShowReeferTemp = loadBuilderRequest.getShowReeferTemp();
                     // read com.jaldazo.freighttracker.models.Trailer
-                    loadBuilderRequestTrailer = LoadBuilderRequest.getTrailer();
+                    loadBuilderRequestTrailer = loadBuilderRequest.getTrailer();
                     // read loadBuilderRequest.ReeferTemp
-                    reeferTemp = LoadBuilderRequest.getReeferTemp();
+                    reeferTemp = loadBuilderRequest.getReeferTemp();
                     // read loadBuilderRequest.SpecialInstructions
-                    specialInst = LoadBuilderRequest.getSpecialInstructions();
+                    specialInst = loadBuilderRequest.getSpecialInstructions();
                     // read loadBuilderRequest.CustomerPo
-                    customerPo = LoadBuilderRequest.getCustomerPo();
+                    customerPo = loadBuilderRequest.getCustomerPo();
                     // read loadBuilderRequest.Commodity
-                    commodity = LoadBuilderRequest.getCommodity();
+                    commodity = loadBuilderRequest.getCommodity();
                     // read loadBuilderRequest.Value
-                    loadBuilderRequestValue = LoadBuilderRequest.getValue();
+                    loadBuilderRequestValue = loadBuilderRequest.getValue();
                     // read loadBuilderRequest.WeightString
-                    loadBuilderRequestWeightString = LoadBuilderRequest.getWeightString();
+                    loadBuilderRequestWeightString = loadBuilderRequest.getWeightString();
                     // read loadBuilderRequest.StopCountLabel
-                    loadBuilderRequestStopCountLabel = LoadBuilderRequest.getStopCountLabel();
+                    loadBuilderRequestStopCountLabel = loadBuilderRequest.getStopCountLabel();
                     // read loadBuilderRequest.CommodityHint
-                    loadBuilderRequestCommodityHint = LoadBuilderRequest.getCommodityHint();
+                    loadBuilderRequestCommodityHint = loadBuilderRequest.getCommodityHint();
                 }
             if((dirtyFlags & 0x6L) != 0) {
                 if(loadBuilderRequestTenderALoad) {
@@ -397,9 +398,9 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
 
 
                 // read (loadBuilderRequest.TenderALoad) ? (View.VISIBLE) : (View.GONE)
-                loadBuilderRequestTenderALoadViewGONEViewVISIBLE = ((loadBuilderRequestTenderALoad) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                loadBuilderRequestTenderALoadViewVISIBLEViewGONE = ((loadBuilderRequestTenderALoad) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read (loadBuilderRequest.ShowReeferTemp) ? (View.VISIBLE) : (View.GONE)
-                loadBuilderRequestShowReeferTempViewGONEViewVISIBLE = ((loadBuilderRequestShowReeferTemp) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                loadBuilderRequestShowReeferTempViewVISIBLEViewGONE = ((loadBuilderRequestShowReeferTemp) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                 if (loadBuilderRequestTrailer != null) {
                     // read com.jaldazo.freighttracker.models.Trailer.Description
@@ -462,9 +463,9 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
 
 
                 // read loadBuilderRequestTrailerDescriptionToStringIsEmpty ? View.GONE : View.VISIBLE
-                equipmentValue = ((loadBuilderRequestTrailerDescriptionToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                equipmentDeleteVisibility = ((loadBuilderRequestTrailerDescriptionToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read loadBuilderRequestValueDescriptionToStringIsEmpty ? View.GONE : View.VISIBLE
-                valueDeleteValueVISIBLEViewGONE = ((loadBuilderRequestValueDescriptionToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                valueDeleteVisibility = ((loadBuilderRequestValueDescriptionToStringIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         // Runs for bit 0x1 or 0x4. With no DetailsEventBindings set, every listener passed here is
@@ -488,18 +489,18 @@ public class FragmentLbDetailsBindingImpl extends FragmentLbDetailsBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLbInstructions, specialInst);
             // TenderALoad true shows the instructions field and the customer PO and instructions
             // layouts; false sets all three GONE.
-            this.etLbInstructions.setVisibility(loadBuilderRequestTenderALoadViewGONEViewVISIBLE);
+            this.etLbInstructions.setVisibility(loadBuilderRequestTenderALoadViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLbReeferTemp, reeferTemp);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLbRequestedRate, loadBuilderRequestRequestRateString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLbValueSelector, loadBuilderRequestValueDescriptionToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLbWeight, loadBuilderRequestWeightString);
-            this.ivEquipmentDelete.setVisibility(equipmentValue);
-            this.ivValueDelete.setVisibility(valueDeleteValueVISIBLEViewGONE);
-            this.lbCustomerPo.setVisibility(loadBuilderRequestTenderALoadViewGONEViewVISIBLE);
-            this.lbInstructions.setVisibility(loadBuilderRequestTenderALoadViewGONEViewVISIBLE);
+            this.ivEquipmentDelete.setVisibility(equipmentDeleteVisibility);
+            this.ivValueDelete.setVisibility(valueDeleteVisibility);
+            this.lbCustomerPo.setVisibility(loadBuilderRequestTenderALoadViewVISIBLEViewGONE);
+            this.lbInstructions.setVisibility(loadBuilderRequestTenderALoadViewVISIBLEViewGONE);
             // ShowReeferTemp controls only the reefer temperature layout; the reefer edit text's
             // own visibility is not set here.
-            this.lbReeferTemp.setVisibility(loadBuilderRequestShowReeferTempViewGONEViewVISIBLE);
+            this.lbReeferTemp.setVisibility(loadBuilderRequestShowReeferTempViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStopCount, loadBuilderRequestStopCountLabel);
 
             this.tilLbCommodity.setHint(loadBuilderRequestCommodityHint);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaldazo.freighttracker.BR;
 import com.jaldazo.freighttracker.R;
 import com.jaldazo.freighttracker.models.Stop;
 
@@ -94,7 +95,7 @@ public class ListItemAppointmentBindingImpl extends ListItemAppointmentBinding  
         boolean variableSet = true;
         // 12 is the variable id for stop. Any other id leaves the binding untouched and returns
         // false.
-        if (12 == variableId) {
+        if (BR.stop == variableId) {
             setStop((Stop) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ListItemAppointmentBindingImpl extends ListItemAppointmentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.stop);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ListItemAppointmentBindingImpl extends ListItemAppointmentBinding  
         java.lang.String stopStatusText = null;
         com.jaldazo.freighttracker.models.Stop stop = mStop;
         java.lang.String stopAppointmentInfoString = null;
-        int appointmentInfoEmpty = 0;
+        int appointmentInfoVisibility = 0;
         boolean stopAppointmentInfoStringEmpty = false;
         java.lang.String stopAppointmentInfoStringToString = null;
 
@@ -191,7 +192,7 @@ public class ListItemAppointmentBindingImpl extends ListItemAppointmentBinding  
                 }
             }
                 // read Stop.appointmentInfo.toString().isEmpty() ? View.GONE : View.VISIBLE
-                appointmentInfoEmpty = ((stopAppointmentInfoStringEmpty) ? (8) : (0));
+                appointmentInfoVisibility = ((stopAppointmentInfoStringEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -199,7 +200,7 @@ public class ListItemAppointmentBindingImpl extends ListItemAppointmentBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCityState, stopFormattedCityState);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStopDate, stopFormattedStopDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatusText, stopStatusText);
-            this.llAppointmentInfo.setVisibility(appointmentInfoEmpty);
+            this.llAppointmentInfo.setVisibility(appointmentInfoVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAppointmentInfo, stopAppointmentInfoString);
         }
     }
