@@ -17,13 +17,13 @@ public final class TRAX_MembersInjector implements MembersInjector<TRAX> {
   public final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
   public TRAX_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjector) {
-    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjector;
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
+    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
   }
 
   public static MembersInjector<TRAX> create(
-      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjector) {
-    return new TRAX_MembersInjector(dispatchingAndroidInjector);
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
+    return new TRAX_MembersInjector(dispatchingAndroidInjectorProvider);
   }
 
   @Override

@@ -21,15 +21,15 @@ public final class QuoteAddEditStopActivity_MembersInjector implements MembersIn
 
   public final Provider<StopController> stopControllerProvider;
 
-  public QuoteAddEditStopActivity_MembersInjector(Provider<LocationController> locationController,
-      Provider<StopController> stopController) {
-    this.locationControllerProvider = locationController;
-    this.stopControllerProvider = stopController;
+  public QuoteAddEditStopActivity_MembersInjector(Provider<LocationController> locationControllerProvider,
+      Provider<StopController> stopControllerProvider) {
+    this.locationControllerProvider = locationControllerProvider;
+    this.stopControllerProvider = stopControllerProvider;
   }
 
   public static MembersInjector<QuoteAddEditStopActivity> create(
-      Provider<LocationController> locationController, Provider<StopController> stopController) {
-    return new QuoteAddEditStopActivity_MembersInjector(locationController, stopController);
+      Provider<LocationController> locationControllerProvider, Provider<StopController> stopControllerProvider) {
+    return new QuoteAddEditStopActivity_MembersInjector(locationControllerProvider, stopControllerProvider);
   }
 
   @Override

@@ -16,13 +16,13 @@ public final class RequestQuoteFragment_MembersInjector implements MembersInject
   public final Provider<RequestQuotePresenter<IRequestQuoteView>> presenterProvider;
 
   public RequestQuoteFragment_MembersInjector(
-      Provider<RequestQuotePresenter<IRequestQuoteView>> presenter) {
-    this.presenterProvider = presenter;
+      Provider<RequestQuotePresenter<IRequestQuoteView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<RequestQuoteFragment> create(
-      Provider<RequestQuotePresenter<IRequestQuoteView>> presenter) {
-    return new RequestQuoteFragment_MembersInjector(presenter);
+      Provider<RequestQuotePresenter<IRequestQuoteView>> presenterProvider) {
+    return new RequestQuoteFragment_MembersInjector(presenterProvider);
   }
 
   @Override

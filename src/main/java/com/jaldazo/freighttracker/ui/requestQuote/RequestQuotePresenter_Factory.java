@@ -21,9 +21,9 @@ public final class RequestQuotePresenter_Factory<V extends IRequestQuoteView> im
 
   public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public RequestQuotePresenter_Factory(Provider<QuoteController> quoteController,
+  public RequestQuotePresenter_Factory(Provider<QuoteController> quoteControllerProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
-    this.quoteControllerProvider = quoteController;
+    this.quoteControllerProvider = quoteControllerProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -35,8 +35,8 @@ public final class RequestQuotePresenter_Factory<V extends IRequestQuoteView> im
   }
 
   public static <V extends IRequestQuoteView> RequestQuotePresenter_Factory<V> create(
-      Provider<QuoteController> quoteController, Provider<DispatcherProvider> dispatcherProvider) {
-    return new RequestQuotePresenter_Factory<V>(quoteController, dispatcherProvider);
+      Provider<QuoteController> quoteControllerProvider, Provider<DispatcherProvider> dispatcherProvider) {
+    return new RequestQuotePresenter_Factory<V>(quoteControllerProvider, dispatcherProvider);
   }
 
   /**

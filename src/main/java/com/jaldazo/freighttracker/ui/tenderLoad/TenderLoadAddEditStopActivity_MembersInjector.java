@@ -22,14 +22,14 @@ public final class TenderLoadAddEditStopActivity_MembersInjector implements Memb
   public final Provider<StopController> stopControllerProvider;
 
   public TenderLoadAddEditStopActivity_MembersInjector(
-      Provider<LocationController> locationController, Provider<StopController> stopController) {
-    this.locationControllerProvider = locationController;
-    this.stopControllerProvider = stopController;
+      Provider<LocationController> locationControllerProvider, Provider<StopController> stopControllerProvider) {
+    this.locationControllerProvider = locationControllerProvider;
+    this.stopControllerProvider = stopControllerProvider;
   }
 
   public static MembersInjector<TenderLoadAddEditStopActivity> create(
-      Provider<LocationController> locationController, Provider<StopController> stopController) {
-    return new TenderLoadAddEditStopActivity_MembersInjector(locationController, stopController);
+      Provider<LocationController> locationControllerProvider, Provider<StopController> stopControllerProvider) {
+    return new TenderLoadAddEditStopActivity_MembersInjector(locationControllerProvider, stopControllerProvider);
   }
 
   @Override

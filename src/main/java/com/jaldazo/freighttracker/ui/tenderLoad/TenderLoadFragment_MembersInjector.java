@@ -16,13 +16,13 @@ public final class TenderLoadFragment_MembersInjector implements MembersInjector
   public final Provider<TenderLoadPresenter<ITenderLoadView>> presenterProvider;
 
   public TenderLoadFragment_MembersInjector(
-      Provider<TenderLoadPresenter<ITenderLoadView>> presenter) {
-    this.presenterProvider = presenter;
+      Provider<TenderLoadPresenter<ITenderLoadView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TenderLoadFragment> create(
-      Provider<TenderLoadPresenter<ITenderLoadView>> presenter) {
-    return new TenderLoadFragment_MembersInjector(presenter);
+      Provider<TenderLoadPresenter<ITenderLoadView>> presenterProvider) {
+    return new TenderLoadFragment_MembersInjector(presenterProvider);
   }
 
   @Override

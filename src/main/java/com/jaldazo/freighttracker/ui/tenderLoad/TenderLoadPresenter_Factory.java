@@ -21,9 +21,9 @@ public final class TenderLoadPresenter_Factory<V extends ITenderLoadView> implem
 
   public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public TenderLoadPresenter_Factory(Provider<LoadController> loadController,
+  public TenderLoadPresenter_Factory(Provider<LoadController> loadControllerProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
-    this.loadControllerProvider = loadController;
+    this.loadControllerProvider = loadControllerProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -35,8 +35,8 @@ public final class TenderLoadPresenter_Factory<V extends ITenderLoadView> implem
   }
 
   public static <V extends ITenderLoadView> TenderLoadPresenter_Factory<V> create(
-      Provider<LoadController> loadController, Provider<DispatcherProvider> dispatcherProvider) {
-    return new TenderLoadPresenter_Factory<V>(loadController, dispatcherProvider);
+      Provider<LoadController> loadControllerProvider, Provider<DispatcherProvider> dispatcherProvider) {
+    return new TenderLoadPresenter_Factory<V>(loadControllerProvider, dispatcherProvider);
   }
 
   /**
