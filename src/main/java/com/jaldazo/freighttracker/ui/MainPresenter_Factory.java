@@ -39,7 +39,7 @@ public final class MainPresenter_Factory<V extends IMainView> implements Factory
 
   public final Provider<StopController> stopControllerProvider;
 
-  public final Provider<DispatcherProvider> dispatcherSupplierProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
   /**
    * Providers are only stored here. Nothing is resolved until get(), so creating the factory does
@@ -52,7 +52,7 @@ public final class MainPresenter_Factory<V extends IMainView> implements Factory
       Provider<TrailerController> trailerControllerProvider,
       Provider<LoadController> loadControllerProvider,
       Provider<StopController> stopControllerProvider,
-      Provider<DispatcherProvider> dispatcherSupplierProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.adminControllerProvider = adminControllerProvider;
     this.brokerControllerProvider = brokerControllerProvider;
@@ -60,14 +60,14 @@ public final class MainPresenter_Factory<V extends IMainView> implements Factory
     this.trailerControllerProvider = trailerControllerProvider;
     this.loadControllerProvider = loadControllerProvider;
     this.stopControllerProvider = stopControllerProvider;
-    this.dispatcherSupplierProvider = dispatcherSupplierProvider;
+    this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
   public MainPresenter<V> get() {
     // Each provider is resolved on every call, left to right. If any provider throws, no presenter
     // is built.
-    return newInstance(contextProvider.get(), adminControllerProvider.get(), brokerControllerProvider.get(), customerControllerProvider.get(), trailerControllerProvider.get(), loadControllerProvider.get(), stopControllerProvider.get(), dispatcherSupplierProvider.get());
+    return newInstance(contextProvider.get(), adminControllerProvider.get(), brokerControllerProvider.get(), customerControllerProvider.get(), trailerControllerProvider.get(), loadControllerProvider.get(), stopControllerProvider.get(), dispatcherProvider.get());
   }
 
   /**
@@ -81,17 +81,17 @@ public final class MainPresenter_Factory<V extends IMainView> implements Factory
       Provider<TrailerController> trailerControllerProvider,
       Provider<LoadController> loadControllerProvider,
       Provider<StopController> stopControllerProvider,
-      Provider<DispatcherProvider> dispatcherSupplierProvider) {
-    return new MainPresenter_Factory<V>(contextProvider, adminControllerProvider, brokerControllerProvider, customerControllerProvider, trailerControllerProvider, loadControllerProvider, stopControllerProvider, dispatcherSupplierProvider);
+      Provider<DispatcherProvider> dispatcherProvider) {
+    return new MainPresenter_Factory<V>(contextProvider, adminControllerProvider, brokerControllerProvider, customerControllerProvider, trailerControllerProvider, loadControllerProvider, stopControllerProvider, dispatcherProvider);
   }
 
   public static <V extends IMainView> MainPresenter<V> newInstance(Context context,
       AdminController adminController, BrokerController brokerController,
       CustomerController customerController, TrailerController trailerController,
       LoadController loadController, StopController stopController,
-      DispatcherProvider dispatcherSupplier) {
+      DispatcherProvider dispatcherProvider) {
     // Unlike the module-provided bindings, there is no null check here. A null from a provider
     // reaches the constructor unchanged.
-    return new MainPresenter<V>(context, adminController, brokerController, customerController, trailerController, loadController, stopController, dispatcherSupplier);
+    return new MainPresenter<V>(context, adminController, brokerController, customerController, trailerController, loadController, stopController, dispatcherProvider);
   }
 }
