@@ -467,7 +467,7 @@ public final class DaggerApplicationComponent {
     private final ActiveMapFragmentSubcomponentImpl activeMapFragmentSubcomponentImpl;
 
     private ActiveMapFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, ActiveMapFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, ActiveMapFragment arg0Param) {
       this.activeMapFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -501,7 +501,7 @@ public final class DaggerApplicationComponent {
     private final ContactBrokerFragmentSubcomponentImpl contactBrokerFragmentSubcomponentImpl;
 
     private ContactBrokerFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, ContactBrokerFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, ContactBrokerFragment arg0Param) {
       this.contactBrokerFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -533,7 +533,7 @@ public final class DaggerApplicationComponent {
     private final LoadDocumentsFragmentSubcomponentImpl loadDocumentsFragmentSubcomponentImpl;
 
     private LoadDocumentsFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LoadDocumentsFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LoadDocumentsFragment arg0Param) {
       this.loadDocumentsFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -569,7 +569,7 @@ public final class DaggerApplicationComponent {
     private final LoadDashboardFragmentSubcomponentImpl loadDashboardFragmentSubcomponentImpl;
 
     private LoadDashboardFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LoadDashboardFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LoadDashboardFragment arg0Param) {
       this.loadDashboardFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -595,7 +595,7 @@ public final class DaggerApplicationComponent {
     private final LtlLoadDetailsFragmentSubcomponentImpl ltlLoadDetailsFragmentSubcomponentImpl;
 
     private LtlLoadDetailsFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LtlLoadDetailsFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LtlLoadDetailsFragment arg0Param) {
       this.ltlLoadDetailsFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -633,7 +633,7 @@ public final class DaggerApplicationComponent {
     private final TenderLoadFragmentSubcomponentImpl tenderLoadFragmentSubcomponentImpl;
 
     private TenderLoadFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, TenderLoadFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, TenderLoadFragment arg0Param) {
       this.tenderLoadFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -663,7 +663,7 @@ public final class DaggerApplicationComponent {
     private final RequestQuoteFragmentSubcomponentImpl requestQuoteFragmentSubcomponentImpl;
 
     private RequestQuoteFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, RequestQuoteFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, RequestQuoteFragment arg0Param) {
       this.requestQuoteFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -693,7 +693,7 @@ public final class DaggerApplicationComponent {
     private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
     private MainActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        MainActivity arg1Param) {
+        MainActivity arg0Param) {
       this.mainActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -719,7 +719,7 @@ public final class DaggerApplicationComponent {
     private final LoadSearchActivitySubcomponentImpl loadSearchActivitySubcomponentImpl;
 
     private LoadSearchActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LoadSearchActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LoadSearchActivity arg0Param) {
       this.loadSearchActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -749,7 +749,7 @@ public final class DaggerApplicationComponent {
     private final LoadInformationActivitySubcomponentImpl loadInformationActivitySubcomponentImpl;
 
     private LoadInformationActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LoadInformationActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LoadInformationActivity arg0Param) {
       this.loadInformationActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -770,7 +770,7 @@ public final class DaggerApplicationComponent {
     private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
 
     private LoginActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        LoginActivity arg1Param) {
+        LoginActivity arg0Param) {
       this.loginActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -801,7 +801,7 @@ public final class DaggerApplicationComponent {
     private final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
     private SplashActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        SplashActivity arg1Param) {
+        SplashActivity arg0Param) {
       this.splashActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -826,7 +826,7 @@ public final class DaggerApplicationComponent {
     private final QuoteAddEditStopActivitySubcomponentImpl quoteAddEditStopActivitySubcomponentImpl;
 
     private QuoteAddEditStopActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, QuoteAddEditStopActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, QuoteAddEditStopActivity arg0Param) {
       this.quoteAddEditStopActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -854,7 +854,7 @@ public final class DaggerApplicationComponent {
     private final TenderLoadAddEditStopActivitySubcomponentImpl tenderLoadAddEditStopActivitySubcomponentImpl;
 
     private TenderLoadAddEditStopActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, TenderLoadAddEditStopActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, TenderLoadAddEditStopActivity arg0Param) {
       this.tenderLoadAddEditStopActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -882,7 +882,7 @@ public final class DaggerApplicationComponent {
     private final TenderLoadCreateRouteActivitySubcomponentImpl tenderLoadCreateRouteActivitySubcomponentImpl;
 
     private TenderLoadCreateRouteActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, TenderLoadCreateRouteActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, TenderLoadCreateRouteActivity arg0Param) {
       this.tenderLoadCreateRouteActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -903,7 +903,7 @@ public final class DaggerApplicationComponent {
     private final TenderLoadActivitySubcomponentImpl tenderLoadActivitySubcomponentImpl;
 
     private TenderLoadActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        TenderLoadActivity arg1Param) {
+        TenderLoadActivity arg0Param) {
       this.tenderLoadActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -924,7 +924,7 @@ public final class DaggerApplicationComponent {
     private final TenderLoadRecapActivitySubcomponentImpl tenderLoadRecapActivitySubcomponentImpl;
 
     private TenderLoadRecapActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, TenderLoadRecapActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, TenderLoadRecapActivity arg0Param) {
       this.tenderLoadRecapActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -945,7 +945,7 @@ public final class DaggerApplicationComponent {
     private final QuoteCreateRouteActivitySubcomponentImpl quoteCreateRouteActivitySubcomponentImpl;
 
     private QuoteCreateRouteActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, QuoteCreateRouteActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, QuoteCreateRouteActivity arg0Param) {
       this.quoteCreateRouteActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -966,7 +966,7 @@ public final class DaggerApplicationComponent {
     private final LtlLoadInformationActivitySubcomponentImpl ltlLoadInformationActivitySubcomponentImpl;
 
     private LtlLoadInformationActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LtlLoadInformationActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LtlLoadInformationActivity arg0Param) {
       this.ltlLoadInformationActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
