@@ -474,8 +474,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(ActiveMapFragment info) {
-      injectActiveMapFragment(info);
+    public void inject(ActiveMapFragment instance) {
+      injectActiveMapFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -508,8 +508,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(ContactBrokerFragment info) {
-      injectContactBrokerFragment(info);
+    public void inject(ContactBrokerFragment instance) {
+      injectContactBrokerFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -540,8 +540,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(LoadDocumentsFragment info) {
-      injectLoadDocumentsFragment(info);
+    public void inject(LoadDocumentsFragment instance) {
+      injectLoadDocumentsFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -576,8 +576,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(LoadDashboardFragment info) {
-      injectLoadDashboardFragment(info);
+    public void inject(LoadDashboardFragment instance) {
+      injectLoadDashboardFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -602,8 +602,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(LtlLoadDetailsFragment info) {
-      injectLtlLoadDetailsFragment(info);
+    public void inject(LtlLoadDetailsFragment instance) {
+      injectLtlLoadDetailsFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -640,8 +640,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(TenderLoadFragment info) {
-      injectTenderLoadFragment(info);
+    public void inject(TenderLoadFragment instance) {
+      injectTenderLoadFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -670,8 +670,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(RequestQuoteFragment info) {
-      injectRequestQuoteFragment(info);
+    public void inject(RequestQuoteFragment instance) {
+      injectRequestQuoteFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -700,8 +700,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(MainActivity info) {
-      injectMainActivity(info);
+    public void inject(MainActivity instance) {
+      injectMainActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -726,8 +726,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(LoadSearchActivity info) {
-      injectLoadSearchActivity(info);
+    public void inject(LoadSearchActivity instance) {
+      injectLoadSearchActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -760,7 +760,7 @@ public final class DaggerApplicationComponent {
      * injecting it through the dispatching injector would fail.
      */
     @Override
-    public void inject(LoadInformationActivity info) {
+    public void inject(LoadInformationActivity instance) {
     }
   }
 
@@ -777,8 +777,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(LoginActivity info) {
-      injectLoginActivity(info);
+    public void inject(LoginActivity instance) {
+      injectLoginActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -808,8 +808,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(SplashActivity info) {
-      injectSplashActivity(info);
+    public void inject(SplashActivity instance) {
+      injectSplashActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -833,8 +833,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(QuoteAddEditStopActivity info) {
-      injectQuoteAddEditStopActivity(info);
+    public void inject(QuoteAddEditStopActivity instance) {
+      injectQuoteAddEditStopActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -861,8 +861,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(TenderLoadAddEditStopActivity info) {
-      injectTenderLoadAddEditStopActivity(info);
+    public void inject(TenderLoadAddEditStopActivity instance) {
+      injectTenderLoadAddEditStopActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -893,7 +893,7 @@ public final class DaggerApplicationComponent {
      * map for the same reason.
      */
     @Override
-    public void inject(TenderLoadCreateRouteActivity info) {
+    public void inject(TenderLoadCreateRouteActivity instance) {
     }
   }
 
@@ -914,7 +914,7 @@ public final class DaggerApplicationComponent {
      * LoadInformationActivity.
      */
     @Override
-    public void inject(TenderLoadActivity info) {
+    public void inject(TenderLoadActivity instance) {
     }
   }
 
@@ -935,7 +935,7 @@ public final class DaggerApplicationComponent {
      * LoadInformationActivity.
      */
     @Override
-    public void inject(TenderLoadRecapActivity info) {
+    public void inject(TenderLoadRecapActivity instance) {
     }
   }
 
@@ -956,7 +956,7 @@ public final class DaggerApplicationComponent {
      * LoadInformationActivity.
      */
     @Override
-    public void inject(QuoteCreateRouteActivity info) {
+    public void inject(QuoteCreateRouteActivity instance) {
     }
   }
 
@@ -977,7 +977,7 @@ public final class DaggerApplicationComponent {
      * LoadInformationActivity.
      */
     @Override
-    public void inject(LtlLoadInformationActivity info) {
+    public void inject(LtlLoadInformationActivity instance) {
     }
   }
 
@@ -1311,8 +1311,8 @@ public final class DaggerApplicationComponent {
      * their members through that injector, not from this component directly.
      */
     @Override
-    public void inject(TRAX fruitsStoreApp) {
-      injectTRAX(fruitsStoreApp);
+    public void inject(TRAX app) {
+      injectTRAX(app);
     }
 
     @CanIgnoreReturnValue
