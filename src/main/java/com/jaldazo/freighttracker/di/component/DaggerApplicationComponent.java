@@ -467,15 +467,15 @@ public final class DaggerApplicationComponent {
     private final ActiveMapFragmentSubcomponentImpl activeMapFragmentSubcomponentImpl;
 
     private ActiveMapFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, ActiveMapFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, ActiveMapFragment arg0Param) {
       this.activeMapFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(ActiveMapFragment info) {
-      injectActiveMapFragment(info);
+    public void inject(ActiveMapFragment instance) {
+      injectActiveMapFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -501,15 +501,15 @@ public final class DaggerApplicationComponent {
     private final ContactBrokerFragmentSubcomponentImpl contactBrokerFragmentSubcomponentImpl;
 
     private ContactBrokerFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, ContactBrokerFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, ContactBrokerFragment arg0Param) {
       this.contactBrokerFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(ContactBrokerFragment info) {
-      injectContactBrokerFragment(info);
+    public void inject(ContactBrokerFragment instance) {
+      injectContactBrokerFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -533,15 +533,15 @@ public final class DaggerApplicationComponent {
     private final LoadDocumentsFragmentSubcomponentImpl loadDocumentsFragmentSubcomponentImpl;
 
     private LoadDocumentsFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LoadDocumentsFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LoadDocumentsFragment arg0Param) {
       this.loadDocumentsFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(LoadDocumentsFragment info) {
-      injectLoadDocumentsFragment(info);
+    public void inject(LoadDocumentsFragment instance) {
+      injectLoadDocumentsFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -569,15 +569,15 @@ public final class DaggerApplicationComponent {
     private final LoadDashboardFragmentSubcomponentImpl loadDashboardFragmentSubcomponentImpl;
 
     private LoadDashboardFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LoadDashboardFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LoadDashboardFragment arg0Param) {
       this.loadDashboardFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(LoadDashboardFragment info) {
-      injectLoadDashboardFragment(info);
+    public void inject(LoadDashboardFragment instance) {
+      injectLoadDashboardFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -595,15 +595,15 @@ public final class DaggerApplicationComponent {
     private final LtlLoadDetailsFragmentSubcomponentImpl ltlLoadDetailsFragmentSubcomponentImpl;
 
     private LtlLoadDetailsFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LtlLoadDetailsFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LtlLoadDetailsFragment arg0Param) {
       this.ltlLoadDetailsFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(LtlLoadDetailsFragment info) {
-      injectLtlLoadDetailsFragment(info);
+    public void inject(LtlLoadDetailsFragment instance) {
+      injectLtlLoadDetailsFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -633,15 +633,15 @@ public final class DaggerApplicationComponent {
     private final TenderLoadFragmentSubcomponentImpl tenderLoadFragmentSubcomponentImpl;
 
     private TenderLoadFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, TenderLoadFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, TenderLoadFragment arg0Param) {
       this.tenderLoadFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(TenderLoadFragment info) {
-      injectTenderLoadFragment(info);
+    public void inject(TenderLoadFragment instance) {
+      injectTenderLoadFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -663,15 +663,15 @@ public final class DaggerApplicationComponent {
     private final RequestQuoteFragmentSubcomponentImpl requestQuoteFragmentSubcomponentImpl;
 
     private RequestQuoteFragmentSubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, RequestQuoteFragment arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, RequestQuoteFragment arg0Param) {
       this.requestQuoteFragmentSubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(RequestQuoteFragment info) {
-      injectRequestQuoteFragment(info);
+    public void inject(RequestQuoteFragment instance) {
+      injectRequestQuoteFragment(instance);
     }
 
     @CanIgnoreReturnValue
@@ -693,15 +693,15 @@ public final class DaggerApplicationComponent {
     private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
     private MainActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        MainActivity arg1Param) {
+        MainActivity arg0Param) {
       this.mainActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(MainActivity info) {
-      injectMainActivity(info);
+    public void inject(MainActivity instance) {
+      injectMainActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -719,15 +719,15 @@ public final class DaggerApplicationComponent {
     private final LoadSearchActivitySubcomponentImpl loadSearchActivitySubcomponentImpl;
 
     private LoadSearchActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LoadSearchActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LoadSearchActivity arg0Param) {
       this.loadSearchActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(LoadSearchActivity info) {
-      injectLoadSearchActivity(info);
+    public void inject(LoadSearchActivity instance) {
+      injectLoadSearchActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -749,7 +749,7 @@ public final class DaggerApplicationComponent {
     private final LoadInformationActivitySubcomponentImpl loadInformationActivitySubcomponentImpl;
 
     private LoadInformationActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LoadInformationActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LoadInformationActivity arg0Param) {
       this.loadInformationActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -760,7 +760,7 @@ public final class DaggerApplicationComponent {
      * injecting it through the dispatching injector would fail.
      */
     @Override
-    public void inject(LoadInformationActivity info) {
+    public void inject(LoadInformationActivity instance) {
     }
   }
 
@@ -770,15 +770,15 @@ public final class DaggerApplicationComponent {
     private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
 
     private LoginActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        LoginActivity arg1Param) {
+        LoginActivity arg0Param) {
       this.loginActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(LoginActivity info) {
-      injectLoginActivity(info);
+    public void inject(LoginActivity instance) {
+      injectLoginActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -801,15 +801,15 @@ public final class DaggerApplicationComponent {
     private final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl;
 
     private SplashActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        SplashActivity arg1Param) {
+        SplashActivity arg0Param) {
       this.splashActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(SplashActivity info) {
-      injectSplashActivity(info);
+    public void inject(SplashActivity instance) {
+      injectSplashActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -826,15 +826,15 @@ public final class DaggerApplicationComponent {
     private final QuoteAddEditStopActivitySubcomponentImpl quoteAddEditStopActivitySubcomponentImpl;
 
     private QuoteAddEditStopActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, QuoteAddEditStopActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, QuoteAddEditStopActivity arg0Param) {
       this.quoteAddEditStopActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(QuoteAddEditStopActivity info) {
-      injectQuoteAddEditStopActivity(info);
+    public void inject(QuoteAddEditStopActivity instance) {
+      injectQuoteAddEditStopActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -854,15 +854,15 @@ public final class DaggerApplicationComponent {
     private final TenderLoadAddEditStopActivitySubcomponentImpl tenderLoadAddEditStopActivitySubcomponentImpl;
 
     private TenderLoadAddEditStopActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, TenderLoadAddEditStopActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, TenderLoadAddEditStopActivity arg0Param) {
       this.tenderLoadAddEditStopActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
     }
 
     @Override
-    public void inject(TenderLoadAddEditStopActivity info) {
-      injectTenderLoadAddEditStopActivity(info);
+    public void inject(TenderLoadAddEditStopActivity instance) {
+      injectTenderLoadAddEditStopActivity(instance);
     }
 
     @CanIgnoreReturnValue
@@ -882,7 +882,7 @@ public final class DaggerApplicationComponent {
     private final TenderLoadCreateRouteActivitySubcomponentImpl tenderLoadCreateRouteActivitySubcomponentImpl;
 
     private TenderLoadCreateRouteActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, TenderLoadCreateRouteActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, TenderLoadCreateRouteActivity arg0Param) {
       this.tenderLoadCreateRouteActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -893,7 +893,7 @@ public final class DaggerApplicationComponent {
      * map for the same reason.
      */
     @Override
-    public void inject(TenderLoadCreateRouteActivity info) {
+    public void inject(TenderLoadCreateRouteActivity instance) {
     }
   }
 
@@ -903,7 +903,7 @@ public final class DaggerApplicationComponent {
     private final TenderLoadActivitySubcomponentImpl tenderLoadActivitySubcomponentImpl;
 
     private TenderLoadActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
-        TenderLoadActivity arg1Param) {
+        TenderLoadActivity arg0Param) {
       this.tenderLoadActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -914,7 +914,7 @@ public final class DaggerApplicationComponent {
      * LoadInformationActivity.
      */
     @Override
-    public void inject(TenderLoadActivity info) {
+    public void inject(TenderLoadActivity instance) {
     }
   }
 
@@ -924,7 +924,7 @@ public final class DaggerApplicationComponent {
     private final TenderLoadRecapActivitySubcomponentImpl tenderLoadRecapActivitySubcomponentImpl;
 
     private TenderLoadRecapActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, TenderLoadRecapActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, TenderLoadRecapActivity arg0Param) {
       this.tenderLoadRecapActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -935,7 +935,7 @@ public final class DaggerApplicationComponent {
      * LoadInformationActivity.
      */
     @Override
-    public void inject(TenderLoadRecapActivity info) {
+    public void inject(TenderLoadRecapActivity instance) {
     }
   }
 
@@ -945,7 +945,7 @@ public final class DaggerApplicationComponent {
     private final QuoteCreateRouteActivitySubcomponentImpl quoteCreateRouteActivitySubcomponentImpl;
 
     private QuoteCreateRouteActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, QuoteCreateRouteActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, QuoteCreateRouteActivity arg0Param) {
       this.quoteCreateRouteActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -956,7 +956,7 @@ public final class DaggerApplicationComponent {
      * LoadInformationActivity.
      */
     @Override
-    public void inject(QuoteCreateRouteActivity info) {
+    public void inject(QuoteCreateRouteActivity instance) {
     }
   }
 
@@ -966,7 +966,7 @@ public final class DaggerApplicationComponent {
     private final LtlLoadInformationActivitySubcomponentImpl ltlLoadInformationActivitySubcomponentImpl;
 
     private LtlLoadInformationActivitySubcomponentImpl(
-        ApplicationComponentImpl applicationComponentImpl, LtlLoadInformationActivity arg1Param) {
+        ApplicationComponentImpl applicationComponentImpl, LtlLoadInformationActivity arg0Param) {
       this.ltlLoadInformationActivitySubcomponentImpl = this;
       this.applicationComponentImpl = applicationComponentImpl;
 
@@ -977,7 +977,7 @@ public final class DaggerApplicationComponent {
      * LoadInformationActivity.
      */
     @Override
-    public void inject(LtlLoadInformationActivity info) {
+    public void inject(LtlLoadInformationActivity instance) {
     }
   }
 
@@ -1311,8 +1311,8 @@ public final class DaggerApplicationComponent {
      * their members through that injector, not from this component directly.
      */
     @Override
-    public void inject(TRAX fruitsStoreApp) {
-      injectTRAX(fruitsStoreApp);
+    public void inject(TRAX app) {
+      injectTRAX(app);
     }
 
     @CanIgnoreReturnValue
