@@ -124,9 +124,9 @@ public class ListItemFtlTrackingBindingImpl extends ListItemFtlTrackingBinding  
         }
         java.lang.String checkCallFormattedLocation = null;
         java.lang.String checkCallStatus = null;
-        int checkCallMilesToLastDop = 0;
+        int checkCallMilesToLastDrop = 0;
         java.lang.String checkCallFormattedReeferTemp = null;
-        java.lang.String checkCallMilesToLastDopToString = null;
+        java.lang.String checkCallMilesToLastDropToString = null;
         java.lang.String checkCallFormattedReeferTempToString = null;
         java.lang.String checkCallFormattedDate = null;
         java.lang.String checkCallFormattedLocationToString = null;
@@ -148,13 +148,13 @@ public class ListItemFtlTrackingBindingImpl extends ListItemFtlTrackingBinding  
                     checkCallFormattedReeferTemp = checkCall.getFormattedReeferTemp();
                     // read checkCall.formattedDate
                     checkCallFormattedDate = checkCall.getFormattedDate();
-                    // read checkCall.milesToLastDop
-                    checkCallMilesToLastDop = checkCall.getMilesToLastDop();
+                    // read checkCall.milesToLastDrop
+                    checkCallMilesToLastDrop = checkCall.getMilesToLastDrop();
                 }
 
 
-                // read String.valueOf(checkCall.milesToLastDop)
-                checkCallMilesToLastDopToString = java.lang.String.valueOf(checkCallMilesToLastDop);
+                // read String.valueOf(checkCall.milesToLastDrop)
+                checkCallMilesToLastDropToString = java.lang.String.valueOf(checkCallMilesToLastDrop);
                 // read String.valueOf(checkCall.formattedLocation)
                 checkCallFormattedLocationToString = java.lang.String.valueOf(checkCallFormattedLocation);
                 // read String.valueOf(checkCall.status)
@@ -170,7 +170,7 @@ public class ListItemFtlTrackingBindingImpl extends ListItemFtlTrackingBinding  
             // The date is set as returned, without String.valueOf, so a null date is never turned
             // into the text "null".
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFtlTrackingDate, checkCallFormattedDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMilesToDelivery, checkCallMilesToLastDopToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMilesToDelivery, checkCallMilesToLastDropToString);
         }
     }
     // dirty flag

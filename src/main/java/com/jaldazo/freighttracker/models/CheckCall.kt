@@ -21,7 +21,7 @@ class CheckCall : Serializable {
     var status: String = ""
 
     @SerializedName("MilesToLastDrop")
-    var milesToLastDop: Int = 0
+    var milesToLastDrop: Int = 0
 
     @SerializedName("Temperature")
     var temperature: String = ""
