@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 class LMCustomerSettings(
     @SerializedName("BOLsInLoadDocuments")
-    var boLsInLoadDocuments: Boolean = false,
+    var bolsInLoadDocuments: Boolean = false,
 
     @SerializedName("CheckCallTimes")
     var checkCallTimes: Boolean = false,

@@ -80,7 +80,7 @@ class LoadDocumentsFragment : Fragment() {
 
         // Only an explicit true enables BOLs; a false or null setting leaves showBol false and the
         // BOL rows are filtered out.
-        if (customerSettings!!.boLsInLoadDocuments == true) {
+        if (customerSettings!!.bolsInLoadDocuments == true) {
             showBol = true
         }
 

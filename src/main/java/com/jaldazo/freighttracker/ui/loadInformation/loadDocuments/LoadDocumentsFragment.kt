@@ -80,7 +80,7 @@ class LoadDocumentsFragment : BaseFragment(), ILoadDocumentsView {
         val itemAnimator = DefaultItemAnimator()
         loadDocumentsBinding.rvLoadDocuments.itemAnimator = itemAnimator
         customerSettings = SharedPreferencesManager.getLMCustomerSettings(activity!!)
-        if (!customerSettings!!.boLsInLoadDocuments) {
+        if (!customerSettings!!.bolsInLoadDocuments) {
             hideBols = true
         }
         fetchDocuments()
