@@ -115,14 +115,14 @@ class ReversedMaskTextChangedListener : MaskedTextChangedListener {
      */
     override fun onTextChanged(text: CharSequence, cursorPosition: Int, before: Int, count: Int) {
         // True when characters were removed and none were inserted.
-        val addedSingle = before > 0 && count == 0
+        val isDeletion = before > 0 && count == 0
         val chars = text.toString()
         // This is the caret index in the reversed text. After a deletion the caret is at
         // cursorPosition; after an insertion it is past the inserted characters. Example: typing
         // one character at index 4 of "12345" gives 5 - (4 + 1) = 0.
-        val start = if (addedSingle) chars.length - cursorPosition else chars.length - (cursorPosition + count)
+        val start = if (isDeletion) chars.length - cursorPosition else chars.length - (cursorPosition + count)
         // Autocomplete is turned off for deletions, so the mask adds no characters on that edit.
-        val autocomplete = this.autocomplete && !addedSingle
+        val autocomplete = this.autocomplete && !isDeletion
         val caretString = CaretString(chars.reversed(), caretPosition = start)
         val result = this.mask.apply(caretString, autocomplete)
         this.afterText = result.formattedText.string.reversed()
